@@ -1,0 +1,13 @@
+package app.browser.listeners;
+
+/**
+ * Routes the system back press to handleBack, so subclasses decide what back does.
+ */
+public abstract class BackHandlingActivity extends o.b.c.h {
+    public abstract void handleBack();
+
+    @Override
+    public void onBackPressed() {
+        handleBack();
+    }
+}

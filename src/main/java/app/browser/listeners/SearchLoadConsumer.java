@@ -1,0 +1,56 @@
+package app.browser.listeners;
+
+import com.cynezo.browser.activities.HomeActivity;
+import com.cynezo.browser.native_.NativeFunc;
+
+import app.config.UrlUtil;
+import app.web.PageWebViewClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads currentQuery directly when the flag says it is a URL, otherwise as a search.
+ */
+public final class SearchLoadConsumer<T> implements o.o.o_2 {
+    public final HomeActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        Boolean isUrl = (Boolean) obj;
+        Intrinsics.checkNotNullExpressionValue(isUrl, "it");
+        PageWebViewClient pageWebViewClient;
+        String str;
+        if (isUrl) {
+            pageWebViewClient = this.activity.webClient;
+            if (pageWebViewClient != null) {
+                str = this.activity.currentQuery;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("client");
+                throw null;
+            }
+        } else {
+            // not a URL: turn the text into a search request
+            UrlUtil urlUtil = UrlUtil.instance;
+            String query = this.activity.currentQuery;
+            NativeFunc nativeFunc = NativeFunc.instance;
+            // The search URL is base plus query prefix plus raw query text. The text is not
+            // encoded here.
+            String searchUrl = nativeFunc.getSearchableURL() + nativeFunc.getSearchableQuery() + query;
+            pageWebViewClient = this.activity.webClient;
+            if (pageWebViewClient != null) {
+                str = searchUrl;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("client");
+                throw null;
+            }
+        }
+        Intrinsics.checkNotNullParameter(str, "url");
+        // Both branches load through the client's WebView, and either throws if webClient was
+        // never set.
+        pageWebViewClient.webView.loadUrl(str);
+    }
+
+    public SearchLoadConsumer(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

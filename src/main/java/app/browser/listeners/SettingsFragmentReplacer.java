@@ -1,0 +1,41 @@
+package app.browser.listeners;
+
+import com.cynezo.browser.activities.SettingsActivity;
+
+import app.listener.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs a fragment transaction for the given fragment in the settings activity.
+ *
+ * @property fragment BaseFragment
+ * @property activity SettingsActivity
+ */
+public final class SettingsFragmentReplacer extends Lambda implements Function0<Unit> {
+
+    public SettingsFragmentReplacer(SettingsActivity settingsStarterActivity, BaseFragment activityLayout) {
+        super(0);
+        activity = settingsStarterActivity;
+        fragment = activityLayout;
+    }
+
+    /**
+     * Applies the fragment transaction and commits it.
+     */
+    @Override
+    public Unit invoke() {
+        o.l.b.r_2 manager = activity.w();
+        o.l.b.a transaction = new o.l.b.a(manager);
+        transaction.o(fragment);
+        transaction.g();
+        return Unit.INSTANCE;
+    }
+
+    public final BaseFragment fragment;
+
+    public final SettingsActivity activity;
+
+}

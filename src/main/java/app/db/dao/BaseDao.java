@@ -1,0 +1,7 @@
+package app.db.dao;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaseDao {
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marker interface for injection modules; it declares no members.
+ */
+public interface Component {
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import android.content.Context;
+
+import app.config.PreferencesStore;
+import app.module.AppComponent;
+
+import java.util.Objects;
+
+public final class PreferencesModule implements Component {
+    public final AppComponent appComponent;
+
+
+    /**
+     * The builder argument is accepted but not stored.
+     */
+    public PreferencesModule(AppComponent appComponent, PreferencesModule$Builder builder) {
+        this.appComponent = appComponent;
+    }
+
+    public final PreferencesStore providePreferencesStore() {
+        Context context = appComponent.context;
+        // Fails fast with the provider contract message if the component holds no context.
+        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return new PreferencesStore(context);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import r.Unit;
+import r.p.b.Function0;
+import r.p.c.Lambda;
+
+/**
+ * Function0 wrapper that runs the wrapped callback and returns Unit.
+ */
+public final class InvokeCallbackLambda extends Lambda implements Function0<Unit> {
+    public final Function0 callback;
+
+
+    @Override
+    public Unit invoke() {
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public InvokeCallbackLambda(Function0 callback) {
+        // Arity 0: the lambda takes no arguments.
+        super(0);
+        this.callback = callback;
+    }
+}

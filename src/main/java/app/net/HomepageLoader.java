@@ -1,0 +1,107 @@
+package app.net;
+
+import app.db.dao.AuthDaoImpl;
+import app.db.entity.HomepageEntity;
+import app.db.holder.DatabaseHolder;
+
+import com.cynezo.browser.database.room_db.RoomDB;
+import com.cynezo.browser.native_.NativeFunc;
+
+import n.a.g0;
+import n.a.q_2;
+import n.a.y;
+
+import r.p.b.p_2;
+
+/**
+ * Coroutine that loads the stored homepage and publishes it through homepageSubject.
+ */
+@r.n.j.a.e_2(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class HomepageLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+    public final SettingsState viewModel;
+
+    @Override
+    public final Object c(Object value, Object continuation) {
+        r.n.d completion = (r.n.d) continuation;
+        r.p.c.g.e(completion, "completion");
+        HomepageLoader loader = new HomepageLoader(viewModel, completion);
+        r.l unit = r.l.a;
+        loader.h(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object h(Object result) {
+        p.a.f.g.a.C(result);
+        RoomDB db = DatabaseHolder.db;
+        if (db == null) {
+            r.p.c.g.j("db");
+            throw null;
+        }
+        // Blocking DAO read; the entity is null when no homepage row exists.
+        HomepageEntity homepage = ((AuthDaoImpl) db.getAuthDao()).getHomepage();
+        g0 globalScope = g0.e;
+        n.a.m dispatcher = y.a;
+        // Publishes the stored homepage, falling back to the native default URL
+        @r.n.j.a.e_2(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+        final class HomepageUpdater extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+            @Override
+            public final Object c(Object value, Object continuation) {
+                r.n.d completion = (r.n.d) continuation;
+                r.p.c.g.e(completion, "completion");
+                HomepageLoader loader = HomepageLoader.this;
+                HomepageEntity current = homepage;
+                completion.d();
+                r.l unit = r.l.a;
+                p.a.f.g.a.C(unit);
+                p.a.g.a<String> subject = loader.viewModel.homepageSubject;
+                String url;
+                // Both a missing row and a null URL fall back to the native default.
+                if (current == null || (url = current.homepageURL) == null) {
+                    url = NativeFunc.INSTANCE.getSearchableURL();
+                }
+                subject.c(url);
+                return unit;
+            }
+
+            @Override
+            public final Object h(Object result) {
+                p.a.f.g.a.C(result);
+                p.a.g.a<String> subject = HomepageLoader.this.viewModel.homepageSubject;
+                HomepageEntity current = homepage;
+                String url;
+                // Same fallback as c, so either entry point publishes a non-stored URL when
+                // nothing is saved.
+                if (current == null || (url = current.homepageURL) == null) {
+                    url = NativeFunc.INSTANCE.getSearchableURL();
+                }
+                subject.c(url);
+                return r.l.a;
+            }
+
+            public HomepageUpdater(HomepageEntity entity, r.n.d completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
+                r.p.c.g.e(completion, "completion");
+                return (r.n.d<r.l>) (r.n.d) new HomepageUpdater(homepage, completion);
+            }
+        }
+        // Launched in the global scope, so publishing is not cancelled together with the caller.
+        p.a.f.g.a.p(globalScope, n.a.a.m.b, null, new HomepageUpdater(homepage, null), 2, null);
+        return r.l.a;
+    }
+
+    public HomepageLoader(SettingsState viewModel, r.n.d completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
+        r.p.c.g.e(completion, "completion");
+        return (r.n.d<r.l>) (r.n.d) new HomepageLoader(viewModel, completion);
+    }
+}

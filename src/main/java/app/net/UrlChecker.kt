@@ -1,0 +1,22 @@
+package app.net
+
+import p.a.f.b.c
+import p.a.f.b.d
+import java.net.HttpURLConnection
+import java.net.URL
+
+class UrlChecker<T>(private val url: String) : d<Boolean> {
+
+    // emits whether the url answers with 200 or 301
+    override fun a(emitter: c<Boolean>) {
+        // Any status other than 200 or 301 emits false, including other redirects such as 302.
+        val connection = URL(url).openConnection() as HttpURLConnection
+        // One second to connect; no read timeout is set, so a slow response can still block.
+        connection.connectTimeout = 1000 * 1
+
+        val responseCode = connection.responseCode
+
+        emitter.b(responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_PERM)
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds the browser screen views. Arguments are kept by position, not by parameter name.
+ */
+public final class BrowserBinding {
+    public final ConstraintLayout rootView;
+    public final RelativeLayout toolbarLayout;
+    public final ImageView backButton;
+    public final ImageView forwardButton;
+    public final WebView webView;
+    public final TextView titleText;
+    public final TextView urlText;
+    public final ImageView menuButton;
+    public final FrameLayout contentFrame;
+    public final ProgressBar progressBar;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * frameWrapper2 is dropped, textFrame becomes urlText, previousIcon becomes menuButton, and
+     * frameWrapper becomes contentFrame, so keep this order when the layout changes.
+     */
+    public BrowserBinding(ConstraintLayout rootView, RelativeLayout toolbarLayout, ImageView backButton, ImageView forwardButton, WebView webView, TextView titleText, FrameLayout frameWrapper2, TextView textFrame, ImageView previousIcon, FrameLayout frameWrapper, ProgressBar rateBar, SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.backButton = backButton;
+        this.forwardButton = forwardButton;
+        this.webView = webView;
+        this.titleText = titleText;
+        this.urlText = textFrame;
+        this.menuButton = previousIcon;
+        this.contentFrame = frameWrapper;
+        this.progressBar = rateBar;
+        this.refreshLayout = refreshLayout;
+    }
+}
