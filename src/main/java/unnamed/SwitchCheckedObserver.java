@@ -2,30 +2,32 @@ package unnamed;
 
 import com.cynezo.browser.activities.SettingsActivity;
 
-import o.b.i.s0;
-import p.a.f.e.b;
-import r.p.c.g;
+import androidx.appcompat.widget.SwitchCompat;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes an observed Boolean into the matching settings switch, so the switches follow the stored
  * state rather than only user clicks.
  */
-public final class SwitchCheckedObserver<T> implements b {
+public final class SwitchCheckedObserver implements Consumer<Object> {
     public final Object activity;
 
     // 0 = fingerprint switch, 1 = password switch
     public final int kind;
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Boolean bool = (Boolean) t;
-                s0 passwordSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).passwordAuthSwitch;
-                g.d(passwordSwitch, "binding.passwordAuthSwitch");
+                SwitchCompat passwordSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).passwordAuthSwitch;
+                Intrinsics.checkNotNullExpressionValue(passwordSwitch, "binding.passwordAuthSwitch");
                 // A null value fails this check before setChecked runs.
-                g.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 passwordSwitch.setChecked(bool.booleanValue());
                 return;
             }
@@ -33,9 +35,9 @@ public final class SwitchCheckedObserver<T> implements b {
             throw null;
         } else {
             Boolean checked = (Boolean) t;
-            s0 fingerSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).fingerAuthSwitch;
-            g.d(fingerSwitch, "binding.fingerAuthSwitch");
-            g.d(checked, "it");
+            SwitchCompat fingerSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).fingerAuthSwitch;
+            Intrinsics.checkNotNullExpressionValue(fingerSwitch, "binding.fingerAuthSwitch");
+            Intrinsics.checkNotNullExpressionValue(checked, "it");
             fingerSwitch.setChecked(checked.booleanValue());
         }
     }

@@ -2,6 +2,8 @@ package app.config;
 
 import android.content.DialogInterface;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 public final class ChoiceClickListener implements android.content.DialogInterface.OnClickListener {
 
     public final ChoiceDialog dialog;
@@ -17,9 +19,9 @@ public final class ChoiceClickListener implements android.content.DialogInterfac
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ChoiceDialog choiceDialog = this.dialog;
-        p.a.f.i.a<String> choices = choiceDialog.items;
+        PublishSubject<String> choices = choiceDialog.items;
         String str = this.items[which];
         // Publishes the chosen string to the dialog's item stream.
-        choices.c(str);
+        choices.onNext(str);
     }
 }

@@ -3,6 +3,8 @@ package app.config;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,11 +14,11 @@ public final class ChoiceDialog {
 
     public AlertDialog.Builder builder;
 
-    public final p.a.f.i.a<String> items;
+    public final PublishSubject<String> items;
 
     public ChoiceDialog(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         builder = new AlertDialog.Builder(context);
-        items = new p.a.f.i.a<>();
+        items = PublishSubject.create();
     }
 }

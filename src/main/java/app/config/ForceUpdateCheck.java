@@ -2,6 +2,9 @@ package app.config;
 
 import com.cynezo.browser.native_.NativeFunc;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import e.d.b.x.p.m;
 
 import kotlin.Unit;
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decides whether the installed build meets the remote minimum version.
  */
-public final class ForceUpdateCheck<TResult> implements e.d.a.b.j.c<Boolean> {
+public final class ForceUpdateCheck implements OnCompleteListener<Boolean> {
 
     public final RemoteConfigHolder config;
 
@@ -29,10 +32,10 @@ public final class ForceUpdateCheck<TResult> implements e.d.a.b.j.c<Boolean> {
     }
 
     @Override
-    public final void a(e.d.a.b.j.h<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         long value;
-        Intrinsics.e(task, "task");
-        if (task.m()) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
             m mVar = this.config.remoteConfig.g;
 
             // Activated values win over defaults; listeners are notified only for activated ones
@@ -54,7 +57,7 @@ public final class ForceUpdateCheck<TResult> implements e.d.a.b.j.c<Boolean> {
                     value = 0;
                 }
             }
-            int currentVersionCode = NativeFunc.instance.getCurrentVersionCode();
+            int currentVersionCode = NativeFunc.INSTANCE.getCurrentVersionCode();
 
             // True means the current build is new enough, e.g. 42 against a minimum of 40 passes,
             // 39 does not.

@@ -13,13 +13,13 @@ public final class PreferencesStore {
     public final SharedPreferences preferences;
 
     public PreferencesStore(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        Intrinsics.d(preferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
         this.preferences = preferences;
         // The editor is shared; writes reach disk only after someone calls apply or commit on it.
         SharedPreferences.Editor edit = preferences.edit();
-        Intrinsics.d(edit, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
         this.editor = edit;
     }
 }

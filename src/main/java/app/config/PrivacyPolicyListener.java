@@ -1,5 +1,8 @@
 package app.config;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import e.d.b.x.p.m;
 
 import kotlin.Unit;
@@ -12,7 +15,7 @@ import org.json.JSONException;
 /**
  * Reads the privacy HTML from remote config after a fetch and passes it on.
  */
-public final class PrivacyPolicyListener<TResult> implements e.d.a.b.j.c<Boolean> {
+public final class PrivacyPolicyListener implements OnCompleteListener<Boolean> {
 
     public final RemoteConfigHolder config;
 
@@ -29,9 +32,9 @@ public final class PrivacyPolicyListener<TResult> implements e.d.a.b.j.c<Boolean
     }
 
     @Override
-    public final void a(e.d.a.b.j.h<Boolean> task) {
-        Intrinsics.e(task, "task");
-        if (task.m()) {
+    public final void onComplete(Task<Boolean> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
             m mVar = this.config.remoteConfig.g;
             String PRIVACY_HTML = "privacyHTML";
             e.d.b.x.p.f activated = m.b(mVar.c);
@@ -68,7 +71,7 @@ public final class PrivacyPolicyListener<TResult> implements e.d.a.b.j.c<Boolean
                     valueByKey = ZERO;
                 }
             }
-            Intrinsics.d(valueByKey, "remoteConfig.getString(PRIVACY_HTML)");
+            Intrinsics.checkNotNullExpressionValue(valueByKey, "remoteConfig.getString(PRIVACY_HTML)");
             this.onResult.invoke(valueByKey);
         } else {
             // A failed fetch skips the result callback entirely.

@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.android.gms.tasks.Tasks;
+
 import e.d.b.x.k;
 import e.d.b.x.n_2;
 
@@ -16,11 +18,11 @@ public final class RemoteConfigHolder {
         // Called on the default app before the remote config instance is taken from it.
         firebaseApp.a();
         e.d.b.x.f instance = firebaseApp.d_3.a(n_2.class).c();
-        Intrinsics.b(instance, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseRemoteConfig.getInstance()");
         this.remoteConfig = instance;
 
         k.b builder = new k.b();
-        Intrinsics.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
 
         // Fetches are throttled to at most one per 12 hours, 43200 seconds.
         long toSeconds = TimeUnit.HOURS.toSeconds(12);
@@ -33,10 +35,10 @@ public final class RemoteConfigHolder {
         k settings = new k(builder, null);
 
 
-        Intrinsics.b(settings, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
 
         e.d.b.x.f remoteConfig = this.remoteConfig;
         // Applies the settings on the remote config's executor
-        e.d.a.b.b.a.c(remoteConfig.b, new e.d.b.x.e_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.b, new e.d.b.x.e_2(remoteConfig, settings));
     }
 }

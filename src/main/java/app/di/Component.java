@@ -1,7 +1,10 @@
 package app.di;
 
+import app.config.PreferencesStore;
+
 /**
- * Marker interface for injection modules; it declares no members.
+ * The app's component: hands out what the modules provide.
  */
 public interface Component {
+    PreferencesStore preferencesManager();
 }

@@ -3,18 +3,15 @@ package app.di;
 import android.content.Context;
 
 import app.config.PreferencesStore;
-import app.module.AppComponent;
+import app.browser.core.module.AppModule;
 
 import java.util.Objects;
 
 public final class PreferencesModule implements Component {
-    public final AppComponent appComponent;
+    public final AppModule appComponent;
 
 
-    /**
-     * The builder argument is accepted but not stored.
-     */
-    public PreferencesModule(AppComponent appComponent, PreferencesModule$Builder builder) {
+    public PreferencesModule(AppModule appComponent) {
         this.appComponent = appComponent;
     }
 
@@ -23,5 +20,10 @@ public final class PreferencesModule implements Component {
         // Fails fast with the provider contract message if the component holds no context.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return new PreferencesStore(context);
+    }
+
+    @Override
+    public PreferencesStore preferencesManager() {
+        return providePreferencesStore();
     }
 }

@@ -1,7 +1,7 @@
 package app.listener
 
 import android.view.View
-import app.browser.listeners.FragmentExitCallback
+import app.browser.listeners.QueryFragmentLambda
 import com.cynezo.browser.activities.HomeActivity
 
 /**
@@ -17,7 +17,7 @@ class ActivityClickListener(private val owner: QueryFragment) : View.OnClickList
             // Nothing to exit when no query fragment is attached.
             if (queryFragment != null) {
                 queryFragment
-                        .exitWithReveal(false, Callback(FragmentExitCallback(queryFragment, activity)))
+                        .exitWithReveal(false, Callback(QueryFragmentLambda(queryFragment, activity)))
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a Function0 so it can be handed to code expecting a Lambda.
  */
-public final class Callback extends Lambda implements Function0<Unit> {
+public final class Callback extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function0<Unit> callback;
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.LoginBinding;
+import app.util.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after the form reveal: focuses the password field and asks the activity to act on it.
  */
-public final class FocusNewPasswordAction extends Lambda implements Function0<Unit> {
+public final class FocusNewPasswordAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SetPasswordFragment owner;
 
@@ -33,7 +34,7 @@ public final class FocusNewPasswordAction extends Lambda implements Function0<Un
                 editText.requestFocus();
             }
         }
-        FragmentActivity activity = this.owner.g();
+        FragmentActivity activity = this.owner.getActivity();
         if (activity != null) {
             EditText editText2;
             LoginBinding loginBinding = this.owner.binding;
@@ -44,7 +45,7 @@ public final class FocusNewPasswordAction extends Lambda implements Function0<Un
                 // a null field.
                 editText2 = null;
             }
-            e.d.a.c.a.H(activity, editText2);
+            ViewExtKt.hideKeyboard(activity, editText2);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.listener;
 
-import r.Unit;
-import r.p.b.Function0;
-import r.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 wrapper that runs the wrapped callback and returns Unit.
  */
-public final class HomepageCallbackLambda extends Lambda implements Function0<Unit> {
+public final class HomepageCallbackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final Function0 callback;
 
 

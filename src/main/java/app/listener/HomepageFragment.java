@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.FormBinding;
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.SettingsActivity;
-import common.ext.ViewExtKt;
-import r.Unit;
-import r.p.b.Function0;
+import app.util.ViewExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Homepage setting screen; binding holds views from onCreateView on.
@@ -25,6 +25,11 @@ public final class HomepageFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
     public FormBinding binding;
+    public SettingsActivity communicator;
+
+    public void setHomepageCommunicator(SettingsActivity communicator) {
+        this.communicator = communicator;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,9 +80,9 @@ public final class HomepageFragment extends BaseFragment {
     }
 
     @Override
-    public void a0() {
-        // Sets the inherited F flag, then empties the entered text.
-        F = true;
+    public void onDestroyView() {
+        // Lets the base class finish first, then empties the entered text.
+        super.onDestroyView();
         FormBinding current = binding;
         if (current != null) {
             current.emailField.setText("");
@@ -88,7 +93,7 @@ public final class HomepageFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         FormBinding current = binding;
         if (current != null) {
-            ConstraintLayout root = current.setHomepageRoot;
+            ConstraintLayout root = current.formLayout;
             // The binding is passed in, so the lambda does not reread the field.
             ViewExtKt.runOnLayout(root, new FocusHomepageLambda(current, this));
         }
@@ -97,8 +102,8 @@ public final class HomepageFragment extends BaseFragment {
             // The first argument picks the action; case 2 receives the binding instead of the
             // fragment.
             it.iconImage.setOnClickListener(new unnamed.HomepageButtonClickListener(0, this));
-            it.centerDivider.setOnClickListener(new unnamed.HomepageButtonClickListener(2, it));
-            it.progressBar.setOnClickListener(new unnamed.HomepageButtonClickListener(1, this));
+            it.emailRow.setOnClickListener(new unnamed.HomepageButtonClickListener(2, it));
+            it.passwordRow.setOnClickListener(new unnamed.HomepageButtonClickListener(1, this));
         }
     }
 
@@ -109,7 +114,7 @@ public final class HomepageFragment extends BaseFragment {
     public void runAfterAnimation(Function0<Unit> callback) {
         FormBinding current = binding;
         if (current != null) {
-            ConstraintLayout root = current.setHomepageRoot;
+            ConstraintLayout root = current.formLayout;
             if (root != null) {
                 ViewExtKt.hideWithCallback(root, new HomepageCallbackLambda(callback));
             }

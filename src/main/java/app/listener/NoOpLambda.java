@@ -1,13 +1,13 @@
 package app.listener;
 
-import r.Unit;
-import r.p.b.Function0;
-import r.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that does nothing; share INSTANCE instead of creating new ones.
  */
-public final class NoOpLambda extends Lambda implements Function0<Unit> {
+public final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
     public final static NoOpLambda INSTANCE;
 
 

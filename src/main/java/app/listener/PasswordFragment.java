@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.InputBinding;
 import com.cynezo.browser.R;
-import common.ext.ViewExtKt;
+import app.util.ViewExtKt;
+import com.cynezo.browser.activities.AuthActivity;
 
 /**
  * Password entry screen; binding holds the views between onCreateView and teardown.
@@ -22,6 +23,11 @@ public final class PasswordFragment extends BaseFragment {
     @Nullable
     public InputBinding binding;
     public final static int DEFAULT_VALUE = 0;
+    public AuthActivity communicator;
+
+    public void setPasswordInputCommunicator(AuthActivity communicator) {
+        this.communicator = communicator;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,9 +73,9 @@ public final class PasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void a0() {
-        // Sets the inherited flag F first, then clears the field.
-        F = true;
+    public void onDestroyView() {
+        // Lets the base class finish first, then clears the field.
+        super.onDestroyView();
         InputBinding current = this.binding;
         if (current != null) {
             // Clears typed password text so it does not remain in the field.

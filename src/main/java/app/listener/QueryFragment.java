@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import app.callback.Listener;
 import app.ui.binding.DialogBinding;
 import com.cynezo.browser.R;
-import common.ext.ViewExtKt;
-import r.Unit;
-import r.p.b.Function0;
-import r.p.c.Lambda;
+import app.util.ViewExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Query entry screen; result goes to queryListener, binding lives from onCreateView until P.
+ * Query entry screen; result goes to queryListener, binding lives from onCreateView until onDestroy.
  */
 public final class QueryFragment extends BaseFragment {
     @Nullable
@@ -71,10 +71,10 @@ public final class QueryFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        // Sets the inherited flag F, then drops the binding so later callbacks find null and do
+    public void onDestroy() {
+        // Lets the base class finish, then drops the binding so later callbacks find null and do
         // nothing.
-        F = true;
+        super.onDestroy();
         this.binding = null;
     }
 
@@ -150,7 +150,7 @@ public final class QueryFragment extends BaseFragment {
             return;
         }
 
-        class SubmitQueryLambda extends Lambda implements Function0<Unit> {
+        class SubmitQueryLambda extends Lambda<Unit> implements Function0<Unit> {
 
             @Override
             public Unit invoke() {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import app.ui.binding.DialogBinding;
-import common.ext.ViewExtKt;
+import app.util.ViewExtKt;
 
 /**
  * Shows the clear button while the field has text and hides it when empty.
@@ -23,7 +23,7 @@ public final class QueryTextWatcher implements TextWatcher {
                 ImageView closeButton = binding.closeButton;
                 if (closeButton != null) {
                     // Nothing changes once the binding is released.
-                    ViewExtKt.hide(closeButton);
+                    ViewExtKt.hideView(closeButton);
                 }
             }
         } else {
@@ -31,7 +31,7 @@ public final class QueryTextWatcher implements TextWatcher {
             if (binding != null) {
                 ImageView closeButton = binding.closeButton;
                 if (closeButton != null) {
-                    ViewExtKt.show(closeButton);
+                    ViewExtKt.showView(closeButton);
                 }
             }
         }

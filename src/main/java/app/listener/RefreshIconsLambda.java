@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.binding.DialogBinding;
-import common.ext.ViewExtKt;
-import o.l.b.FragmentActivity;
-import r.Unit;
-import r.p.b.Function0;
-import r.p.c.Lambda;
+import app.util.ViewExtKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second layout pass: focuses the query field, hides the keyboard, then tints the header icons.
  */
-public final class RefreshIconsLambda extends Lambda implements Function0<Unit> {
+public final class RefreshIconsLambda extends Lambda<Unit> implements Function0<Unit> {
     public final OnLayoutLambda fragment;
 
 

@@ -14,17 +14,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynezo.browser.R;
 
 import app.ui.binding.LoginBinding;
+import app.util.ViewExtKt;
+import com.cynezo.browser.activities.SettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.SetPasswordFragment$ClickListener;
-import app.listener.SetPasswordFragment$PasswordFocusListener;
+import unnamed.PasswordFocusListener;
 
 public final class SetPasswordFragment extends BaseFragment {
 
     public LoginBinding binding;
+    public SettingsActivity communicator;
+
+    public void setCommunicator(SettingsActivity communicator) {
+        this.communicator = communicator;
+    }
 
     /**
      * Static so callers holding only the fragment can clear the error; does nothing once the
@@ -34,21 +41,21 @@ public final class SetPasswordFragment extends BaseFragment {
         LoginBinding loginBinding = fragment.binding;
         if (loginBinding != null) {
             View errorView = loginBinding.errorText;
-            Intrinsics.d(errorView, "it.passwordErrorTV");
-            Intrinsics.e(errorView, "$this$isVisible");
+            Intrinsics.checkNotNullExpressionValue(errorView, "it.passwordErrorTV");
+            Intrinsics.checkNotNullParameter(errorView, "$this$isVisible");
             // Visibility 0 is View.VISIBLE, so the hide helper runs only when the error is
             // actually showing.
             if (errorView.getVisibility() == 0) {
                 TextView errorText = loginBinding.errorText;
-                Intrinsics.d(errorText, "it.passwordErrorTV");
-                e.d.a.c.a.r(errorText);
+                Intrinsics.checkNotNullExpressionValue(errorText, "it.passwordErrorTV");
+                ViewExtKt.hideView(errorText);
             }
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_set_password, viewGroup, false);
         // i always holds the ID of the view about to be looked up, so the throw below names the
         // first one that was missing.
@@ -118,8 +125,8 @@ public final class SetPasswordFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Flag set before the fields are cleared, so it is already true while the text is emptied.
-        F = true;
+        // The base class finishes before the fields are cleared.
+        super.onDestroyView();
         LoginBinding loginBinding = binding;
         if (loginBinding != null) {
             // Entered text is wiped when the view is torn down so it does not linger in the view
@@ -141,13 +148,13 @@ public final class SetPasswordFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LoginBinding binding5 = this.binding;
         if (binding5 != null) {
             ConstraintLayout constraintLayout2 = binding5.formLayout;
             if (constraintLayout2 != null) {
                 // The form animates in and then hands focus to the new password field.
-                e.d.a.c.a.a(constraintLayout2, new FocusNewPasswordAction(this));
+                ViewExtKt.revealWithCallback(constraintLayout2, new FocusNewPasswordAction(this));
             }
         }
         LoginBinding binding6 = this.binding;
@@ -160,8 +167,8 @@ public final class SetPasswordFragment extends BaseFragment {
             if (binding7 != null) {
                 // The second argument picks the field-specific behaviour inside the shared
                 // listener class.
-                binding7.passwordField.setOnFocusChangeListener(new SetPasswordFragment$PasswordFocusListener(  0, this));
-                binding7.usernameField.setOnFocusChangeListener(new SetPasswordFragment$PasswordFocusListener(  1, this));
+                binding7.passwordField.setOnFocusChangeListener(new PasswordFocusListener(  0, this));
+                binding7.usernameField.setOnFocusChangeListener(new PasswordFocusListener(  1, this));
             }
         }
     }
@@ -170,13 +177,13 @@ public final class SetPasswordFragment extends BaseFragment {
      * Runs the callback after the form's exit animation; if the view is already gone the callback
      * never runs.
      */
-    public void exit(Function0<Unit> callback) {
-        Intrinsics.e(callback, "callback");
+    public void runAfterAnimation(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         LoginBinding loginBinding = this.binding;
         if (loginBinding != null) {
             ConstraintLayout formLayout = loginBinding.formLayout;
             if (formLayout != null) {
-                e.d.a.c.a.b(formLayout, new Callback(callback));
+                ViewExtKt.hideWithCallback(formLayout, new Callback(callback));
             }
         }
     }
@@ -188,9 +195,9 @@ public final class SetPasswordFragment extends BaseFragment {
         LoginBinding it = this.binding;
         if (it != null) {
             TextView textView = it.errorText;
-            Intrinsics.d(textView, "it.passwordErrorTV");
+            Intrinsics.checkNotNullExpressionValue(textView, "it.passwordErrorTV");
             textView.setText(str);
-            e.d.a.c.a.P(textView);
+            ViewExtKt.showView(textView);
         }
     }
 }

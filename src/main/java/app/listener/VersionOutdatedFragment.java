@@ -13,6 +13,7 @@ import com.cynezo.browser.R;
 
 import app.ui.animation.CircularRevealRunnable;
 import app.ui.binding.ContainerBinding;
+import com.cynezo.browser.activities.AuthActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +26,15 @@ public final class VersionOutdatedFragment extends BaseFragment {
      */
     public static final int STATE_DEFAULT = 0;
     public ContainerBinding binding;
+    public AuthActivity communicator;
+
+    public void setVersionFragmentCommunicator(AuthActivity communicator) {
+        this.communicator = communicator;
+    }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_version_outdated, viewGroup, false);
         // i tracks the ID being looked up so the exception names the missing view.
         int i = R.id.centerDivider;
@@ -68,12 +74,12 @@ public final class VersionOutdatedFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ContainerBinding containerBinding2 = this.binding;
         if (containerBinding2 != null) {
             View view2 = containerBinding2.contentLayout;
-            Intrinsics.d(view2, "it.versionRoot");
-            Intrinsics.e(view2, "$this$circularRevealIn");
+            Intrinsics.checkNotNullExpressionValue(view2, "it.versionRoot");
+            Intrinsics.checkNotNullParameter(view2, "$this$circularRevealIn");
 
             // Posted so the reveal starts after layout, when the view has a size to animate from.
             view2.post(new CircularRevealRunnable(view2));

@@ -1,15 +1,17 @@
 package app.net;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Passes each fingerprint result into the LiveData that the UI observes.
  */
-public final class AuthSuccessObserver<T> implements p.a.f.e.b {
+public final class AuthSuccessObserver implements Consumer<Object> {
     public final SettingsState state;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         Boolean result = (Boolean) value;
-        state.fingerAuthResult.i(result);
+        state.fingerAuthResult.postValue(result);
     }
 
     public AuthSuccessObserver(SettingsState state) {

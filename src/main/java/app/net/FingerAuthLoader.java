@@ -8,94 +8,103 @@ import com.cynezo.browser.database.room_db.RoomDB;
 
 import java.util.Objects;
 
-import n.a.g0;
-import n.a.q_2;
-import n.a.y;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.p.b.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Coroutine that reads the fingerprint flag and then publishes it to the settings view model.
  */
-@r.n.j.a.e_2(c = "com.cynezo.browser.view_model.SettingsVM$getFingerAuthSet$1", f = "SettingsVM.kt", l = {}, m = "invokeSuspend")
-public final class FingerAuthLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+@DebugMetadata(c = "com.cynezo.browser.view_model.SettingsVM$getFingerAuthSet$1", f = "SettingsVM.kt", l = {}, m = "invokeSuspend")
+public final class FingerAuthLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SettingsViewModel settingsVM;
 
     @Override
-    public final Object c(Object value, Object continuation) {
-        r.n.d completion = (r.n.d) continuation;
-        r.p.c.g.e(completion, "completion");
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        Continuation completion = continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FingerAuthLoader loader = new FingerAuthLoader(settingsVM, completion);
-        r.l unit = r.l.a;
-        loader.h(unit);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object result) {
-        p.a.f.g.a.C(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Objects.requireNonNull(settingsVM);
         RoomDB db = DatabaseHolder.db;
         if (db == null) {
-            r.p.c.g.j("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        AuthEntity authEntity = ((AuthDaoImpl) db.getAuthDao()).getAuthEntity();
+        AuthEntity authEntity = ((AuthDaoImpl) db.getAuthDao()).getAuth();
         // A missing AuthEntity row counts as fingerprint not set.
         boolean isSet = authEntity != null ? authEntity.hasFingerprintAuthSet : false;
-        g0 globalScope = g0.e;
-        n.a.m dispatcher = y.a;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Copied into a final local so the inner coroutine can capture it.
         boolean fingerAuthSet = isSet;
         // Publishes whether fingerprint authentication is set
-        @r.n.j.a.e_2(c = "com.cynezo.browser.view_model.SettingsVM$getFingerAuthSet$1$1", f = "SettingsVM.kt", l = {}, m = "invokeSuspend")
-        final class FingerAuthUpdater extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+        @DebugMetadata(c = "com.cynezo.browser.view_model.SettingsVM$getFingerAuthSet$1$1", f = "SettingsVM.kt", l = {}, m = "invokeSuspend")
+        final class FingerAuthUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             @Override
-            public final Object c(Object value, Object continuation) {
-                r.n.d completion = (r.n.d) continuation;
-                r.p.c.g.e(completion, "completion");
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                Continuation completion = continuation;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 FingerAuthLoader loader = FingerAuthLoader.this;
                 boolean current = fingerAuthSet;
-                completion.d();
-                r.l unit = r.l.a;
-                p.a.f.g.a.C(unit);
-                loader.settingsVM.fingerprintSubject.c(current);
+                completion.getContext();
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(unit);
+                loader.settingsVM.fingerprintSubject.onNext(current);
                 return unit;
             }
 
             @Override
-            public final Object h(Object result) {
-                p.a.f.g.a.C(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 // Emits on fingerprintSubject, which SettingsBinder forwards through its
                 // fingerprintSet subject.
-                FingerAuthLoader.this.settingsVM.fingerprintSubject.c(fingerAuthSet);
-                return r.l.a;
+                FingerAuthLoader.this.settingsVM.fingerprintSubject.onNext(fingerAuthSet);
+                return Unit.INSTANCE;
             }
 
-            public FingerAuthUpdater(boolean value, r.n.d completion) {
+            public FingerAuthUpdater(boolean value, Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
-                r.p.c.g.e(completion, "completion");
-                return (r.n.d<r.l>) (r.n.d) new FingerAuthUpdater(fingerAuthSet, completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new FingerAuthUpdater(fingerAuthSet, completion);
             }
         }
-        // The emit is posted through n.a.a.m.b in the global scope, separate from the query
+        // The emit is posted through the main dispatcher in the global scope, separate from the query
         // thread.
-        p.a.f.g.a.p(globalScope, n.a.a.m.b, null, new FingerAuthUpdater(fingerAuthSet, null), 2, null);
-        return r.l.a;
+        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FingerAuthUpdater(fingerAuthSet, null));
+        return Unit.INSTANCE;
     }
 
-    public FingerAuthLoader(SettingsViewModel settingsVM, r.n.d completion) {
+    public FingerAuthLoader(SettingsViewModel settingsVM, Continuation completion) {
         super(2, completion);
         this.settingsVM = settingsVM;
     }
 
     @Override
-    public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
-        r.p.c.g.e(completion, "completion");
-        return (r.n.d<r.l>) (r.n.d) new FingerAuthLoader(settingsVM, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new FingerAuthLoader(settingsVM, completion);
     }
 }

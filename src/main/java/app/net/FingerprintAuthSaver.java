@@ -6,6 +6,7 @@ import app.db.dao.AuthDaoImpl;
 import app.db.entity.AuthEntity;
 import app.db.holder.DatabaseHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -47,19 +48,19 @@ public final class FingerprintAuthSaver extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        p.a.f.g.a.C(obj);
+        ResultKt.throwOnFailure(obj);
 
         // save the value of fingerprint auth
         RoomDB db = DatabaseHolder.db;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
         }
-        AuthDaoImpl dao = (AuthDaoImpl) db.authDao();
+        AuthDaoImpl dao = (AuthDaoImpl) db.getAuthDao();
         AuthEntity auth = dao.getAuth();
         if (auth == null) {
             auth = new AuthEntity();
         }
-        auth.fingerprintEnabled = enabled;
+        auth.hasFingerprintAuthSet = enabled;
         dao.saveAuth(auth);
         return Unit.INSTANCE;
     }

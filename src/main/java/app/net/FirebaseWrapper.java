@@ -9,7 +9,7 @@ public final class FirebaseWrapper {
     public final RemoteConfigHolder firebaseManager;
 
     public FirebaseWrapper(RemoteConfigHolder firebaseManager) {
-        r.p.c.g.e(firebaseManager, "firebaseManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseManager, "firebaseManager");
         this.firebaseManager = firebaseManager;
     }
 }

@@ -7,67 +7,78 @@ import app.db.holder.DatabaseHolder;
 import com.cynezo.browser.database.room_db.RoomDB;
 import com.cynezo.browser.native_.NativeFunc;
 
-import n.a.g0;
-import n.a.q_2;
-import n.a.y;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import r.p.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Coroutine that loads the stored homepage and publishes it through homepageSubject.
  */
-@r.n.j.a.e_2(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class HomepageLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+@DebugMetadata(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class HomepageLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SettingsState viewModel;
 
     @Override
-    public final Object c(Object value, Object continuation) {
-        r.n.d completion = (r.n.d) continuation;
-        r.p.c.g.e(completion, "completion");
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        Continuation completion = continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         HomepageLoader loader = new HomepageLoader(viewModel, completion);
-        r.l unit = r.l.a;
-        loader.h(unit);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object result) {
-        p.a.f.g.a.C(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RoomDB db = DatabaseHolder.db;
         if (db == null) {
-            r.p.c.g.j("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         // Blocking DAO read; the entity is null when no homepage row exists.
         HomepageEntity homepage = ((AuthDaoImpl) db.getAuthDao()).getHomepage();
-        g0 globalScope = g0.e;
-        n.a.m dispatcher = y.a;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Publishes the stored homepage, falling back to the native default URL
-        @r.n.j.a.e_2(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-        final class HomepageUpdater extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+        @DebugMetadata(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+        final class HomepageUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             @Override
-            public final Object c(Object value, Object continuation) {
-                r.n.d completion = (r.n.d) continuation;
-                r.p.c.g.e(completion, "completion");
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                Continuation completion = continuation;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 HomepageLoader loader = HomepageLoader.this;
                 HomepageEntity current = homepage;
-                completion.d();
-                r.l unit = r.l.a;
-                p.a.f.g.a.C(unit);
-                p.a.g.a<String> subject = loader.viewModel.homepageSubject;
+                completion.getContext();
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(unit);
+                PublishSubject<String> subject = loader.viewModel.homepageSubject;
                 String url;
                 // Both a missing row and a null URL fall back to the native default.
                 if (current == null || (url = current.homepageURL) == null) {
                     url = NativeFunc.INSTANCE.getSearchableURL();
                 }
-                subject.c(url);
+                subject.onNext(url);
                 return unit;
             }
 
             @Override
-            public final Object h(Object result) {
-                p.a.f.g.a.C(result);
-                p.a.g.a<String> subject = HomepageLoader.this.viewModel.homepageSubject;
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                PublishSubject<String> subject = HomepageLoader.this.viewModel.homepageSubject;
                 HomepageEntity current = homepage;
                 String url;
                 // Same fallback as c, so either entry point publishes a non-stored URL when
@@ -75,33 +86,33 @@ public final class HomepageLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? 
                 if (current == null || (url = current.homepageURL) == null) {
                     url = NativeFunc.INSTANCE.getSearchableURL();
                 }
-                subject.c(url);
-                return r.l.a;
+                subject.onNext(url);
+                return Unit.INSTANCE;
             }
 
-            public HomepageUpdater(HomepageEntity entity, r.n.d completion) {
+            public HomepageUpdater(HomepageEntity entity, Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
-                r.p.c.g.e(completion, "completion");
-                return (r.n.d<r.l>) (r.n.d) new HomepageUpdater(homepage, completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new HomepageUpdater(homepage, completion);
             }
         }
         // Launched in the global scope, so publishing is not cancelled together with the caller.
-        p.a.f.g.a.p(globalScope, n.a.a.m.b, null, new HomepageUpdater(homepage, null), 2, null);
-        return r.l.a;
+        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomepageUpdater(homepage, null));
+        return Unit.INSTANCE;
     }
 
-    public HomepageLoader(SettingsState viewModel, r.n.d completion) {
+    public HomepageLoader(SettingsState viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
-        r.p.c.g.e(completion, "completion");
-        return (r.n.d<r.l>) (r.n.d) new HomepageLoader(viewModel, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new HomepageLoader(viewModel, completion);
     }
 }

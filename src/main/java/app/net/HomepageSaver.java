@@ -6,6 +6,7 @@ import app.db.dao.AuthDaoImpl;
 import app.db.entity.HomepageEntity;
 import app.db.holder.DatabaseHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -47,7 +48,7 @@ public final class HomepageSaver extends SuspendLambda implements Function2<Coro
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        p.a.f.g.a.C(obj);
+        ResultKt.throwOnFailure(obj);
 
         // save the entity to the database
         HomepageEntity entity = homepage;
@@ -55,19 +56,19 @@ public final class HomepageSaver extends SuspendLambda implements Function2<Coro
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
         }
-        AuthDaoImpl dao = (AuthDaoImpl) db.authDao();
+        AuthDaoImpl dao = (AuthDaoImpl) db.getAuthDao();
         HomepageEntity saved = dao.getHomepage();
         if (saved != null) {
-            saved.setUrl(entity.url);
+            saved.setHomepageURL(entity.homepageURL);
             entity = saved;
         }
-        dao.database.b();
-        dao.database.c();
+        dao.__db.assertNotMainThread();
+        dao.__db.beginTransaction();
         try {
-            dao.homepageAdapter.e(entity);
-            dao.database.j();
+            dao.__insertionAdapterOfHomepageEntity.insert(entity);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.__db.endTransaction();
         }
         return Unit.INSTANCE;
     }

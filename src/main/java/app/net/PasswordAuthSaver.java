@@ -7,6 +7,7 @@ import app.db.entity.AuthEntity;
 import app.db.entity.AuthPasswordEntity;
 import app.db.holder.DatabaseHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -50,29 +51,29 @@ public final class PasswordAuthSaver extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        p.a.f.g.a.C(obj);
+        ResultKt.throwOnFailure(obj);
 
         // update password preference
         RoomDB db = DatabaseHolder.db;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
         }
-        AuthDaoImpl dao = (AuthDaoImpl) db.authDao();
+        AuthDaoImpl dao = (AuthDaoImpl) db.getAuthDao();
         AuthEntity auth = dao.getAuth();
         if (auth == null) {
             auth = new AuthEntity();
         }
-        auth.passwordEnabled = passwordEnabled;
+        auth.hasPasswordAuthSet = passwordEnabled;
         if (passwordEnabled) {
             AuthPasswordEntity entry = new AuthPasswordEntity();
             entry.password = password;
-            dao.database.b();
-            dao.database.c();
+            dao.__db.assertNotMainThread();
+            dao.__db.beginTransaction();
             try {
-                dao.passwordAdapter.e(entry);
-                dao.database.j();
+                dao.__insertionAdapterOfAuthPasswordEntity.insert(entry);
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.database.f();
+                dao.__db.endTransaction();
             }
         }
         dao.saveAuth(auth);

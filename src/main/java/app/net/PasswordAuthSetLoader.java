@@ -6,6 +6,7 @@ import app.db.dao.AuthDaoImpl;
 import app.db.entity.AuthEntity;
 import app.db.holder.DatabaseHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -47,15 +50,15 @@ public final class PasswordAuthSetLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        p.a.f.g.a.C(obj);
+        ResultKt.throwOnFailure(obj);
 
         // load the database to retrieve saved auth settings
         RoomDB db = DatabaseHolder.db;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
         }
-        AuthEntity auth = ((AuthDaoImpl) db.authDao()).getAuth();
-        final boolean passwordEnabled = auth != null ? auth.passwordEnabled : false;
+        AuthEntity auth = ((AuthDaoImpl) db.getAuthDao()).getAuth();
+        final boolean passwordEnabled = auth != null ? auth.hasPasswordAuthSet : false;
 
         // emits the loaded state to the password subject
         @DebugMetadata(c = "com.cynezo.browser.view_model.SettingsVM$getPasswordAuthSet$1$1", f = "SettingsVM.kt", l = {}, m = "invokeSuspend")
@@ -82,7 +85,7 @@ public final class PasswordAuthSetLoader extends SuspendLambda implements Functi
             @Override
             public final Object invokeSuspend(Object obj) {
                 // validate
-                p.a.f.g.a.C(obj);
+                ResultKt.throwOnFailure(obj);
 
                 settingsVM.passwordSubject.onNext(passwordEnabled);
                 return Unit.INSTANCE;
@@ -98,7 +101,7 @@ public final class PasswordAuthSetLoader extends SuspendLambda implements Functi
         }
 
         // emit state to the password subject on the main dispatcher
-        p.a.f.g.a.p(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PasswordAuthStateUpdater(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PasswordAuthStateUpdater(null));
         return Unit.INSTANCE;
     }
 

@@ -10,53 +10,67 @@ import com.cynezo.browser.database.room_db.RoomDB;
 
 import java.util.Objects;
 
-import n.a.q_2;
-import n.a.y;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r.p.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine that reads the single stored password and then delivers it to the callback from a
  * second coroutine.
  */
-@r.n.j.a.e_2(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
-public final class PasswordLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+@DebugMetadata(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
+public final class PasswordLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object scope;
-    public final r.p.b.l callback;
+    public final Function1 callback;
 
     @Override
-    public final Object c(Object value, Object continuation) {
-        r.n.d completion = (r.n.d) continuation;
-        r.p.c.g.e(completion, "completion");
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+        Continuation completion = continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A fresh loader is run for each call, so the scope and callback are never shared between
         // invocations.
         PasswordLoader loader = new PasswordLoader(callback, completion);
         loader.scope = value;
-        r.l unit = r.l.a;
-        loader.h(unit);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object result) {
-        p.a.f.g.a.C(result);
-        q_2 scope = (q_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         RoomDB db = DatabaseHolder.db;
         // Fails through g.j if MainApp has not yet set the database.
         if (db == null) {
-            r.p.c.g.j("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         AuthDaoImpl dao = (AuthDaoImpl) db.getAuthDao();
         Objects.requireNonNull(dao);
-        o.r.h query = o.r.h.e("SELECT * FROM AuthPassword", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AuthPassword", 0);
         // Checked before the query, which Room requires before it touches the database.
-        dao.database.b();
-        Cursor cursor = o.r.k.b.a(dao.database, query, false, null);
+        dao.__db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         AuthPasswordEntity entity;
         try {
-            int idIndex = o.i.b.e_2.B(cursor, "id");
-            int passwordIndex = o.i.b.e_2.B(cursor, "password");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
             // Only the first row is read; an empty table gives null instead of an error.
             if (cursor.moveToFirst()) {
                 entity = new AuthPasswordEntity();
@@ -64,7 +78,7 @@ public final class PasswordLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? 
                 String string = cursor.getString(passwordIndex);
                 // A NULL password column fails this check, although the schema declares it NOT
                 // NULL.
-                r.p.c.g.e(string, "<set-?>");
+                Intrinsics.checkNotNullParameter(string, "<set-?>");
                 entity.password = string;
             } else {
                 entity = null;
@@ -73,65 +87,65 @@ public final class PasswordLoader extends r.n.j.a.h implements p_2<q_2, r.n.d<? 
             // Runs whether or not the read succeeds, so the cursor is closed and the query object
             // released every time.
             cursor.close();
-            query.f();
+            query.release();
         }
-        n.a.m dispatcher = y.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         AuthPasswordEntity authPassword = entity;
         // Hands the stored password (or null) to the callback on the main dispatcher
-        @r.n.j.a.e_2(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
-        final class PasswordUpdater extends r.n.j.a.h implements p_2<q_2, r.n.d<? super r.l>, Object> {
+        @DebugMetadata(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
+        final class PasswordUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             @Override
-            public final Object c(Object value, Object continuation) {
-                r.n.d completion = (r.n.d) continuation;
-                r.p.c.g.e(completion, "completion");
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
+                Continuation completion = continuation;
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 PasswordLoader loader = PasswordLoader.this;
                 AuthPasswordEntity current = authPassword;
-                completion.d();
-                r.l unit = r.l.a;
-                p.a.f.g.a.C(unit);
+                completion.getContext();
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(unit);
                 // The callback receives null when no row was found, not an empty string.
-                loader.callback.f(current == null ? null : current.password);
+                loader.callback.invoke(current == null ? null : current.password);
                 return unit;
             }
 
             @Override
-            public final Object h(Object result) {
-                p.a.f.g.a.C(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 AuthPasswordEntity current = authPassword;
                 if (current == null) {
-                    PasswordLoader.this.callback.f(null);
+                    PasswordLoader.this.callback.invoke(null);
                 } else {
-                    PasswordLoader.this.callback.f(current.password);
+                    PasswordLoader.this.callback.invoke(current.password);
                 }
-                return r.l.a;
+                return Unit.INSTANCE;
             }
 
-            public PasswordUpdater(AuthPasswordEntity entity, r.n.d completion) {
+            public PasswordUpdater(AuthPasswordEntity entity, Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
-                r.p.c.g.e(completion, "completion");
-                return (r.n.d<r.l>) (r.n.d) new PasswordUpdater(authPassword, completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new PasswordUpdater(authPassword, completion);
             }
         }
-        // The result is posted through n.a.a.m.b so that the callback runs there, not on the
+        // The result is posted through the main dispatcher so that the callback runs there, not on the
         // thread that queried.
-        p.a.f.g.a.p(scope, n.a.a.m.b, null, new PasswordUpdater(authPassword, null), 2, null);
-        return r.l.a;
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PasswordUpdater(authPassword, null));
+        return Unit.INSTANCE;
     }
 
-    public PasswordLoader(r.p.b.l callback, r.n.d completion) {
+    public PasswordLoader(Function1 callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final r.n.d<r.l> f(Object value, r.n.d<?> completion) {
-        r.p.c.g.e(completion, "completion");
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PasswordLoader loader = new PasswordLoader(callback, completion);
         loader.scope = value;
-        return (r.n.d<r.l>) (r.n.d) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 }

@@ -1,8 +1,20 @@
 package app.net;
 
+import app.config.ForceUpdateCheck;
 import app.config.RemoteConfigHolder;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the view model's fingerprint and password states into its own subjects so that observers
@@ -11,29 +23,37 @@ import java.util.Objects;
 public final class SettingsBinder {
     public final SettingsViewModel settingsVM;
     public final RemoteConfigHolder firebaseManager;
-    public final p.a.g.a<Boolean> fingerprintSet;
-    public final p.a.g.a<Boolean> passwordSet;
+    public final PublishSubject<Boolean> fingerprintSet;
+    public final PublishSubject<Boolean> passwordSet;
 
     public SettingsBinder(SettingsViewModel settingsVM, RemoteConfigHolder firebaseManager) {
-        r.p.c.g.e(settingsVM, "settingsVM");
-        r.p.c.g.e(firebaseManager, "firebaseManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsVM, "settingsVM");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseManager, "firebaseManager");
         this.settingsVM = settingsVM;
         this.firebaseManager = firebaseManager;
-        fingerprintSet = new p.a.g.a<>();
-        passwordSet = new p.a.g.a<>();
-        p.a.f.b.b fingerprintSource = settingsVM.fingerprintSubject;
+        fingerprintSet = PublishSubject.create();
+        passwordSet = PublishSubject.create();
+        Observable<Boolean> fingerprintSource = settingsVM.fingerprintSubject;
         // Listener id 0 forwards fingerprint values and id 1 forwards password values; swapping
         // them crosses the two streams.
         SettingsSyncListener fingerprintListener = new SettingsSyncListener<>(0, this);
-        p.a.f.e.b onError = p.a.f.f.b.a.d;
-        p.a.f.e.a onComplete = p.a.f.f.b.a.b;
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
         Objects.requireNonNull(fingerprintSource);
-        p.a.f.e.b onSubscribe;
+        Consumer onSubscribe;
         // The same error, completion and subscribe handlers are shared by both subscriptions.
-        fingerprintSource.e(new p.a.f.f.d.b<>(fingerprintListener, onError, onComplete, onSubscribe = p.a.f.f.b.a.c));
-        p.a.f.b.b passwordSource = settingsVM.passwordSubject;
+        fingerprintSource.subscribe(new LambdaObserver<>(fingerprintListener, onError, onComplete, onSubscribe = Functions.emptyConsumer()));
+        Observable<Boolean> passwordSource = settingsVM.passwordSubject;
         SettingsSyncListener passwordListener = new SettingsSyncListener<>(1, this);
         Objects.requireNonNull(passwordSource);
-        passwordSource.e(new p.a.f.f.d.b<>(passwordListener, onError, onComplete, onSubscribe));
+        passwordSource.subscribe(new LambdaObserver<>(passwordListener, onError, onComplete, onSubscribe));
+    }
+
+    /**
+     * Fetches the remote config; the version check then hands onResult whether this build is new
+     * enough, or runs onFallback when the fetch fails.
+     */
+    public void forceUpdateVersion(Function1<Boolean, Unit> onResult, Function0<Unit> onFallback) {
+        firebaseManager.remoteConfig.a().addOnCompleteListener(new ForceUpdateCheck(firebaseManager, onResult, onFallback));
     }
 }

@@ -1,17 +1,21 @@
 package app.net;
 
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 /**
  * Holds the fingerprint result LiveData and the homepage stream.
  */
 public final class SettingsState {
-    public final o.o.n_2<Boolean> fingerAuthResult = new o.o.n_2<>();
-    public final p.a.g.a<String> homepageSubject;
+    public final MutableLiveData<Boolean> fingerAuthResult = new MutableLiveData<>();
+    public final PublishSubject<String> homepageSubject;
 
     public SettingsState() {
         // A PublishSubject replays nothing, so subscribers only receive homepages emitted after
         // they subscribe.
-        p.a.g.a<String> subject = new p.a.g.a<>();
-        r.p.c.g.d(subject, "PublishSubject.create()");
+        PublishSubject<String> subject = PublishSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         homepageSubject = subject;
     }
 }

@@ -1,15 +1,17 @@
 package app.net;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Forwards a Boolean into one SettingsBinder subject, chosen by id.
  */
-public final class SettingsSyncListener<T> implements p.a.f.e.b {
+public final class SettingsSyncListener<T> implements Consumer<Object> {
     public final int id;
     public final Object binder;
 
     // id 0 forwards fingerprint state, id 1 forwards password state
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         int i = id;
         if (i != 0) {
             if (i != 1) {
@@ -17,11 +19,11 @@ public final class SettingsSyncListener<T> implements p.a.f.e.b {
                 throw null;
             }
             Boolean value = (Boolean) o;
-            ((SettingsBinder) binder).passwordSet.c(value);
+            ((SettingsBinder) binder).passwordSet.onNext(value);
             return;
         }
         Boolean value = (Boolean) o;
-        ((SettingsBinder) binder).fingerprintSet.c(value);
+        ((SettingsBinder) binder).fingerprintSet.onNext(value);
     }
 
     public SettingsSyncListener(int i, Object o) {

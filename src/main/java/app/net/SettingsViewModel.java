@@ -1,10 +1,20 @@
 package app.net;
 
 import app.config.PreferencesStore;
+import app.db.entity.HomepageEntity;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * View Model (VM) for Settings screen. Maintains state for
@@ -41,6 +51,37 @@ public final class SettingsViewModel {
         PublishSubject<Boolean> subject1 = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject1, "PublishSubject.create()");
         passwordSubject = subject1;
+    }
+
+    /**
+     * Reads the stored fingerprint flag; it arrives on fingerprintSubject.
+     */
+    public final void loadFingerprintAuth() {
+        launch(new FingerAuthLoader(this, null));
+    }
+
+    /**
+     * Reads the stored password flag; it arrives on passwordSubject.
+     */
+    public final void loadPasswordAuth() {
+        launch(new PasswordAuthSetLoader(this, null));
+    }
+
+    public final void saveFingerprintAuth(boolean enabled) {
+        launch(new FingerprintAuthSaver(this, enabled, null));
+    }
+
+    public final void savePasswordAuth(boolean enabled, String password) {
+        launch(new PasswordAuthSaver(this, enabled, password, null));
+    }
+
+    public final void updateHomepage(HomepageEntity homepage) {
+        launch(new HomepageSaver(this, homepage, null));
+    }
+
+    // Database work runs off the main thread, in the global scope like the other loaders.
+    private static void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
 }

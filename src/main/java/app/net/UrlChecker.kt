@@ -1,14 +1,14 @@
 package app.net
 
-import p.a.f.b.c
-import p.a.f.b.d
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.net.HttpURLConnection
 import java.net.URL
 
-class UrlChecker<T>(private val url: String) : d<Boolean> {
+class UrlChecker(private val url: String) : ObservableOnSubscribe<Boolean> {
 
     // emits whether the url answers with 200 or 301
-    override fun a(emitter: c<Boolean>) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Any status other than 200 or 301 emits false, including other redirects such as 302.
         val connection = URL(url).openConnection() as HttpURLConnection
         // One second to connect; no read timeout is set, so a slow response can still block.
@@ -16,7 +16,7 @@ class UrlChecker<T>(private val url: String) : d<Boolean> {
 
         val responseCode = connection.responseCode
 
-        emitter.b(responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_PERM)
+        emitter.onNext(responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_PERM)
     }
 
 }

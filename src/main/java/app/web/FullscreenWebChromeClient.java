@@ -5,8 +5,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import p.a.f.i.a;
-import r.p.c.g;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays WebView progress and fullscreen changes through subjects and hosts fullscreen views in
@@ -14,21 +15,21 @@ import r.p.c.g;
  */
 public final class FullscreenWebChromeClient extends android.webkit.WebChromeClient {
     public FrameLayout customViewContainer;
-    public final a<Integer> progressSubject;
-    public final a<Boolean> fullscreenSubject;
+    public final PublishSubject<Integer> progressSubject;
+    public final PublishSubject<Boolean> fullscreenSubject;
 
     public FullscreenWebChromeClient() {
-        a<Integer> _tmp = new a<Integer>();
-        g.d(_tmp, "PublishSubject.create()");
+        PublishSubject<Integer> _tmp = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(_tmp, "PublishSubject.create()");
         this.progressSubject = _tmp;
-        a<Boolean> _tmp0 = new a<Boolean>();
-        g.d(_tmp0, "PublishSubject.create()");
+        PublishSubject<Boolean> _tmp0 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(_tmp0, "PublishSubject.create()");
         this.fullscreenSubject = _tmp0;
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        this.progressSubject.c(Integer.valueOf(newProgress));
+        this.progressSubject.onNext(Integer.valueOf(newProgress));
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class FullscreenWebChromeClient extends android.webkit.WebChromeCli
         if (_tmp == null) {
             // With no container assigned this throws, so a custom view shown before setup fails at
             // once.
-            g.j("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         _tmp.addView(view);
@@ -47,22 +48,22 @@ public final class FullscreenWebChromeClient extends android.webkit.WebChromeCli
     public void onHideCustomView() {
         FrameLayout _tmp = this.customViewContainer;
         if (_tmp == null) {
-            g.j("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // Removes every child, so any other views placed in the container are cleared too.
         _tmp.removeAllViews();
-        this.fullscreenSubject.c(Boolean.FALSE);
+        this.fullscreenSubject.onNext(Boolean.FALSE);
     }
 
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
         FrameLayout _tmp = this.customViewContainer;
         if (_tmp == null) {
-            g.j("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         _tmp.addView(view);
-        this.fullscreenSubject.c(Boolean.TRUE);
+        this.fullscreenSubject.onNext(Boolean.TRUE);
     }
 }

@@ -6,8 +6,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import p.a.f.i.a;
-import r.p.c.g;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns page start and finish into URL events and replaces failed loads with the bundled error
@@ -15,17 +16,17 @@ import r.p.c.g;
  */
 public final class PageWebViewClient extends WebViewClient {
     public final WebView webView;
-    public final a<String> startedSubject;
-    public final a<String> finishedSubject;
+    public final PublishSubject<String> startedSubject;
+    public final PublishSubject<String> finishedSubject;
 
     public PageWebViewClient(WebView webView) {
-        g.e(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         this.webView = webView;
-        a<String> _tmp = new a<String>();
-        g.d(_tmp, "PublishSubject.create()");
+        PublishSubject<String> _tmp = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(_tmp, "PublishSubject.create()");
         this.startedSubject = _tmp;
-        a<String> _tmp0 = new a<String>();
-        g.d(_tmp0, "PublishSubject.create()");
+        PublishSubject<String> _tmp0 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(_tmp0, "PublishSubject.create()");
         this.finishedSubject = _tmp0;
     }
 
@@ -49,13 +50,13 @@ public final class PageWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        this.finishedSubject.c(url);
+        this.finishedSubject.onNext(url);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        this.startedSubject.c(url);
+        this.startedSubject.onNext(url);
     }
 
     @Override

@@ -5,24 +5,33 @@ import com.cynezo.browser.activities.AuthActivity;
 
 import java.util.Objects;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.listener.VersionOutdatedFragment;
 import app.net.PasswordAuthSetLoader;
 import app.net.SettingsBinder;
 import app.net.SettingsViewModel;
 import app.ui.binding.SplashBinding;
 
+import unnamed.AuthButtonListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
  * Handles a boolean result in the auth activity: when true the auth screen is set up,
  * otherwise the version outdated fragment is shown.
  */
-public final class AuthResultHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AuthResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public AuthResultHandler(AuthActivity activity) {
         super(1);
         starterActivity = activity;
@@ -46,13 +55,13 @@ public final class AuthResultHandler extends Lambda implements Function1<Boolean
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.authTypeFingerprint.setOnClickListener(new AuthButtonListener(0, starterActivity));
+            binding.logoImage.setOnClickListener(new AuthButtonListener(0, starterActivity));
 
             binding = starterActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.authTypePassword.setOnClickListener(new AuthButtonListener(1, starterActivity));
+            binding.backgroundImage.setOnClickListener(new AuthButtonListener(1, starterActivity));
 
             // load the password auth setting from the database
             authViewModel = starterActivity.authViewModel;
@@ -62,7 +71,7 @@ public final class AuthResultHandler extends Lambda implements Function1<Boolean
 
             SettingsViewModel settingsVM = authViewModel.settingsVM;
             Objects.requireNonNull(settingsVM);
-            p.a.f.g.a.p(GlobalScope.INSTANCE, null, null, new PasswordAuthSetLoader(settingsVM, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordAuthSetLoader(settingsVM, null));
 
         } else {
             // show the version outdated fragment
@@ -72,10 +81,10 @@ public final class AuthResultHandler extends Lambda implements Function1<Boolean
             }
 
             Intrinsics.checkNotNullParameter(fragment, "baseFragment");
-            o.l.b.r_2 manager = starterActivity.w();
-            o.l.b.a transaction = new o.l.b.a(manager);
-            transaction.e(R.id.passwordInputContainer, fragment);
-            transaction.g();
+            FragmentManager manager = starterActivity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.passwordInputContainer, fragment);
+            transaction.commit();
         }
 
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.browser.listeners;
 
 import android.widget.ImageView;
 
+import app.util.ViewExtKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import com.cynezo.browser.activities.AuthActivity;
  * and both auth type icons.
  * @property unlockAction UnlockAnimationAction
  */
-public final class AuthTypeVisibilityAction extends Lambda implements Function0<Unit> {
+public final class AuthTypeVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
 
     public AuthTypeVisibilityAction(UnlockAnimationAction unlockAnimationAction) {
         super(0);
@@ -25,15 +27,15 @@ public final class AuthTypeVisibilityAction extends Lambda implements Function0<
      * Updates the fingerprint/password icons.
      */
     public Unit invoke() {
-        AuthActivity.getBinding(unlockAction.activity).unlockAnim.e();
+        AuthActivity.getBinding(unlockAction.activity).animationView.removeAllAnimatorListeners();
 
-        ImageView v = AuthActivity.getBinding(unlockAction.activity).authTypeFingerprint;
+        ImageView v = AuthActivity.getBinding(unlockAction.activity).logoImage;
         Intrinsics.checkNotNullExpressionValue(v, "binding.authTypeFingerprint");
-        e.d.a.c.a.Q(v, unlockAction.activity);
+        ViewExtKt.fadeIn(v, unlockAction.activity);
 
-        v = AuthActivity.getBinding(unlockAction.activity).authTypePassword;
+        v = AuthActivity.getBinding(unlockAction.activity).backgroundImage;
         Intrinsics.checkNotNullExpressionValue(v, "binding.authTypePassword");
-        e.d.a.c.a.Q(v, unlockAction.activity);
+        ViewExtKt.fadeIn(v, unlockAction.activity);
 
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.cynezo.browser.activities.SettingsActivity;
 
 import app.ui.binding.SettingsBinding;
+import app.util.ViewExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class CookiesWarningToggleListener implements CompoundButton.OnChec
             }
             TextView warning = binding.cookiesWarningTV;
             Intrinsics.checkNotNullExpressionValue(warning, "binding.cookiesWarningTV");
-            e.d.a.c.a.P(warning);
+            ViewExtKt.showView(warning);
         } else {
             SettingsBinding binding = activity.binding;
             if (binding == null) {
@@ -39,7 +40,7 @@ public final class CookiesWarningToggleListener implements CompoundButton.OnChec
             }
             TextView warning = binding.cookiesWarningTV;
             Intrinsics.checkNotNullExpressionValue(warning, "binding.cookiesWarningTV");
-            e.d.a.c.a.r(warning);
+            ViewExtKt.hideView(warning);
         }
 
     }

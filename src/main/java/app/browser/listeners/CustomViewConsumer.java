@@ -5,7 +5,9 @@ import android.widget.FrameLayout;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import app.extensions.ViewExtKt;
+import app.util.ViewExtKt;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,31 +15,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches between the full-screen custom view frame and the WebView, so only one of them is
  * visible.
  */
-public final class CustomViewConsumer<T> implements p.a.f.e.b {
+public final class CustomViewConsumer implements Consumer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Boolean showCustomView = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(showCustomView, "showCustomView");
         // true shows the custom view frame and hides the WebView; false restores the WebView.
         if (showCustomView.booleanValue()) {
             FrameLayout frameLayout = HomeActivity.getBinding(this.activity).contentFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.videoView");
-            ViewExtKt.showWidget(frameLayout);
+            ViewExtKt.showView(frameLayout);
             WebView webView = HomeActivity.getBinding(this.activity).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.mainWV");
             // The WebView is hidden while a custom view is shown, so both never draw at the same
             // time.
-            ViewExtKt.hideWidget(webView);
+            ViewExtKt.hideView(webView);
             return;
         }
         FrameLayout frameLayout2 = HomeActivity.getBinding(this.activity).contentFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.videoView");
-        ViewExtKt.hideWidget(frameLayout2);
+        ViewExtKt.hideView(frameLayout2);
         WebView webView2 = HomeActivity.getBinding(this.activity).webView;
         Intrinsics.checkNotNullExpressionValue(webView2, "binding.mainWV");
-        ViewExtKt.showWidget(webView2);
+        ViewExtKt.showView(webView2);
     }
 
     public CustomViewConsumer(HomeActivity activity) {

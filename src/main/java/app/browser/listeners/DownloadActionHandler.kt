@@ -10,11 +10,11 @@ import com.cynezo.browser.R
 import com.cynezo.browser.activities.HomeActivity
 import app.config.FileDownloadListener
 import app.config.UrlUtil
-import p.a.f.e.b
+import io.reactivex.rxjava3.functions.Consumer
 
-class DownloadActionHandler<T>(private val activity: HomeActivity) : b {
+class DownloadActionHandler(@JvmField val activity: HomeActivity) : Consumer<Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         // Throws ClassCastException if anything other than a String is passed.
         val action = value as String
 
@@ -46,7 +46,7 @@ class DownloadActionHandler<T>(private val activity: HomeActivity) : b {
         } else if (action == activity.getString(R.string.open)) {
             if (UrlUtil.isValidUrl(activity.currentUrl)) {
                 activity.loadUrl(activity.currentUrl, false,
-                        DownloadOpenCallback(this))
+                        FlagLambda(this))
                 return
             }
         } else {
@@ -55,8 +55,8 @@ class DownloadActionHandler<T>(private val activity: HomeActivity) : b {
         }
 
         // Reached only when a save or open action was requested but the current url was not valid.
-        Snackbar.make(HomeActivity.getBinding(activity).container, activity.getString(R.string.unableToSave),
-                Snackbar.LENGTH_SHORT).k()
+        Snackbar.make(HomeActivity.getBinding(activity).rootView, activity.getString(R.string.unableToSave),
+                Snackbar.LENGTH_SHORT).show()
     }
 
 }

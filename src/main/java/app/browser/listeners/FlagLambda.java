@@ -1,6 +1,6 @@
 package app.browser.listeners;
 
-import app.extensions.ViewExtKt;
+import app.util.ViewExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports whether the owner activity's currentUrl, the long-pressed image address, is non-empty.
  */
-public final class FlagLambda extends Lambda implements Function0<Boolean> {
+public final class FlagLambda extends Lambda<Boolean> implements Function0<Boolean> {
     public final DownloadActionHandler owner;
 
     @Override

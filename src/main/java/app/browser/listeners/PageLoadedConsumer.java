@@ -7,9 +7,11 @@ import android.widget.ProgressBar;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import app.animation.ViewHeightUpdateListener;
-import app.extensions.ViewExtKt;
+import app.ui.animation.HeightUpdateListener;
+import app.util.ViewExtKt;
 import app.ui.binding.BrowserBinding;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * When a page finishes loading, this updates the address text, collapses the toolbar, hides the
  * progress bar and refreshes the back and forward buttons.
  */
-public final class PageLoadedConsumer<T> implements p.a.f.e.b {
+public final class PageLoadedConsumer implements Consumer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String loadedUrl = (String) obj;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(loadedUrl, "loadedURL");
@@ -34,7 +36,7 @@ public final class PageLoadedConsumer<T> implements p.a.f.e.b {
             int duration = homeActivity2.hideDuration;
             // collapseDelay is used as the target height in dp and converted to pixels, not as a
             // delay.
-            int targetHeight = ViewExtKt.toPx(homeActivity2, homeActivity2.collapseDelay);
+            int targetHeight = ViewExtKt.dpToPx(homeActivity2, homeActivity2.collapseDelay);
             // animate the bar height from its current value to the target
             Intrinsics.checkNotNullParameter(view, "v");
             // The animation starts from the bar's current height, so a bar that is halfway through
@@ -42,7 +44,7 @@ public final class PageLoadedConsumer<T> implements p.a.f.e.b {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(view.getHeight(), targetHeight);
             Intrinsics.checkNotNullExpressionValue(valueAnimator, "valueAnimator");
             valueAnimator.setInterpolator(new DecelerateInterpolator());
-            valueAnimator.addUpdateListener(new ViewHeightUpdateListener(view));
+            valueAnimator.addUpdateListener(new HeightUpdateListener(view));
             // Setting the interpolator twice has the same effect as setting it once.
             valueAnimator.setInterpolator(new DecelerateInterpolator());
             valueAnimator.setDuration(duration);
@@ -51,7 +53,7 @@ public final class PageLoadedConsumer<T> implements p.a.f.e.b {
             if (browserBinding2 != null) {
                 ProgressBar progressBar = browserBinding2.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.webViewLoading");
-                ViewExtKt.hideWidget(progressBar);
+                ViewExtKt.hideView(progressBar);
                 // The navigation buttons are refreshed after the load, once the history includes
                 // the new page.
                 HomeActivity.updateNavigationButtons(this.activity);

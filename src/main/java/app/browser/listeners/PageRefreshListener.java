@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import app.extensions.ViewExtKt;
+import app.util.ViewExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Pull-to-refresh reloads the current query and clears the refresh spinner right away, without
  * waiting for the page.
  */
-public final class PageRefreshListener implements SwipeRefreshLayout.h {
+public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeActivity activity;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         HomeActivity homeActivity = this.activity;
         homeActivity.loadUrl(homeActivity.currentQuery, false, new RefreshCheckLambda());
         SwipeRefreshLayout swipeRefreshLayout = HomeActivity.getBinding(this.activity).refreshLayout;
@@ -34,7 +34,7 @@ public final class PageRefreshListener implements SwipeRefreshLayout.h {
     /**
      * Inner check that tests the outer activity's currentQuery each time it is invoked.
      */
-    public final class RefreshCheckLambda extends Lambda implements Function0<Boolean> {
+    public final class RefreshCheckLambda extends Lambda<Boolean> implements Function0<Boolean> {
         public RefreshCheckLambda() {
             super(0);
         }

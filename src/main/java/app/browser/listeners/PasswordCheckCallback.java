@@ -14,6 +14,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.util.ViewExtKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ import kotlin.text.Charsets;
  * @property activity AuthActivity
  * @property password String
  */
-public final class PasswordCheckCallback extends Lambda implements Function1<String, Unit> {
+public final class PasswordCheckCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public PasswordCheckCallback(AuthActivity authActivity, String string) {
         super(1);
         activity = authActivity;
@@ -41,7 +43,7 @@ public final class PasswordCheckCallback extends Lambda implements Function1<Str
         try {
             // avoid null parameters
             if (value == null) {
-                e.d.a.c.a.I(activity, R.string.unableToProceed);
+                ViewExtKt.showToast(activity, R.string.unableToProceed);
                 return Unit.INSTANCE;
             }
 
@@ -65,7 +67,7 @@ public final class PasswordCheckCallback extends Lambda implements Function1<Str
 
             if (!Intrinsics.areEqual(password, decryptedPassword)) { // if both passwords aren't equal
                 // show bad password and don't authenticate
-                e.d.a.c.a.I(activity, R.string.incorrectPassword);
+                ViewExtKt.showToast(activity, R.string.incorrectPassword);
             } else {
                 if ((activity.initialized && !activity.authCompleted)) {
 
@@ -73,13 +75,13 @@ public final class PasswordCheckCallback extends Lambda implements Function1<Str
                     activity.passwordVerified = true;
 
                     // hide the password icon
-                    ImageView passwordIcon = AuthActivity.getBinding(activity).authTypePassword;
+                    ImageView passwordIcon = AuthActivity.getBinding(activity).backgroundImage;
                     Intrinsics.checkNotNullExpressionValue(passwordIcon, "binding.authTypePassword");
-                    e.d.a.c.a.g(passwordIcon);
+                    ViewExtKt.hideView(passwordIcon);
 
                     // accept password verification
                     activity.showFingerprintPrompt();
-                    e.d.a.c.a.I(activity, R.string.passwordAuthenticated);
+                    ViewExtKt.showToast(activity, R.string.passwordAuthenticated);
 
                 } else {
 

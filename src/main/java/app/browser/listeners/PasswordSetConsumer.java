@@ -10,17 +10,23 @@ import app.net.SettingsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.a.g0;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * First step of the auth check: it records whether a password is set, then subscribes for the
  * fingerprint flag, which needs that value.
  */
-public final class PasswordSetConsumer<T> implements p.a.d.b {
+public final class PasswordSetConsumer implements Consumer<Object> {
     public final AuthActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Boolean hasPasswordSet = (Boolean) obj;
         Intrinsics.checkNotNullParameter(hasPasswordSet, "hasPasswordSet");
         this.activity.passwordRequired = hasPasswordSet;
@@ -28,14 +34,14 @@ public final class PasswordSetConsumer<T> implements p.a.d.b {
         if (settingsBinder != null) {
             // Subscribing before the load starts is meant to let the fingerprint result reach the
             // consumer.
-            settingsBinder.fingerprintSet.e(new FingerprintSetConsumer(this, hasPasswordSet));
+            settingsBinder.fingerprintSet.subscribe(new FingerprintSetConsumer(this, hasPasswordSet));
             SettingsBinder settingsBinder2 = this.activity.authViewModel;
             if (settingsBinder2 != null) {
                 SettingsViewModel settingsViewModel = settingsBinder2.settingsVM;
                 Objects.requireNonNull(settingsViewModel);
                 // Starts FingerAuthLoader on the settings view model with no parent job, so it
                 // runs apart from this call.
-                p.a.f.g.a.p(g0.e, null, null, new FingerAuthLoader(settingsViewModel, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FingerAuthLoader(settingsViewModel, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("authVM");
                 throw null;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On a privacy load failure this shows the error text and hides the loader.
  */
-public final class PrivacyErrorLambda extends Lambda implements Function0<Unit> {
+public final class PrivacyErrorLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PrivacyActivity activity;
 
     @Override

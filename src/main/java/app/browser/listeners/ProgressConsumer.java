@@ -5,16 +5,18 @@ import android.widget.TextView;
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.HomeActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows page load progress as text in the title view.
  */
-public final class ProgressConsumer<T> implements p.a.f.e.b {
+public final class ProgressConsumer implements Consumer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Integer progress = (Integer) obj;
         TextView textView = HomeActivity.getBinding(this.activity).titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.pageLoadedTV");

@@ -4,6 +4,9 @@ import com.cynezo.browser.activities.HomeActivity;
 
 import app.listener.QueryFragment;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes the given QueryFragment from the activity when invoked.
  */
-public final class QueryFragmentLambda extends Lambda implements Function0<Unit> {
+public final class QueryFragmentLambda extends Lambda<Unit> implements Function0<Unit> {
     public final QueryFragment fragment;
 
     public final HomeActivity activity;
@@ -22,11 +25,11 @@ public final class QueryFragmentLambda extends Lambda implements Function0<Unit>
         QueryFragment queryFragment = this.fragment;
         // defaultMode is read but never used; the removal does not depend on it.
         int defaultMode = HomeActivity.DEFAULT_MODE;
-        o.l.b.r_2 fragmentManager = homeActivity.w();
-        o.l.b.a transaction = new o.l.b.a(fragmentManager);
-        // o removes the fragment and g commits the change asynchronously.
-        transaction.o(queryFragment);
-        transaction.g();
+        FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // remove takes the fragment out and commit applies the change asynchronously.
+        transaction.remove(queryFragment);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,9 @@ import com.cynezo.browser.activities.HomeActivity;
 import app.listener.QueryFragment;
 import app.ui.binding.BrowserBinding;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,21 +37,21 @@ public final class QuerySubmitClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The "query_text" key must match the one QueryFragment reads its arguments with.
             bundle.putString("query_text", queryText);
-            queryFragment.o0(bundle);
+            queryFragment.setArguments(bundle);
             homeActivity.queryFragment = queryFragment;
             HomeActivity homeActivity2 = this.activity;
             QueryFragment queryFragment2 = homeActivity2.queryFragment;
             if (queryFragment2 != null) {
-                o.l.b.r_2 fragmentManager = homeActivity2.w();
-                o.l.b.a transaction = new o.l.b.a(fragmentManager);
-                // e adds the fragment to the container, replacing whatever is there.
-                transaction.e(R.id.queryFragmentContainer, queryFragment2);
-                transaction.g();
+                FragmentManager fragmentManager = homeActivity2.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                // add puts the fragment into the container, on top of whatever is there.
+                transaction.add(R.id.queryFragmentContainer, queryFragment2);
+                transaction.commit();
                 HomeActivity homeActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(homeActivity3, "queryCommunicator");
                 // The communicator is set after the commit. The commit is asynchronous, so this
                 // assignment still comes before the fragment is used.
-                queryFragment2.queryCommunicator = homeActivity3;
+                queryFragment2.queryListener = homeActivity3;
                 return;
             }
             return;

@@ -6,22 +6,24 @@ import com.cynezo.browser.native_.NativeFunc;
 import app.config.UrlUtil;
 import app.web.PageWebViewClient;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads currentQuery directly when the flag says it is a URL, otherwise as a search.
  */
-public final class SearchLoadConsumer<T> implements o.o.o_2 {
+public final class SearchLoadConsumer implements Observer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean isUrl = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(isUrl, "it");
         PageWebViewClient pageWebViewClient;
         String str;
         if (isUrl) {
-            pageWebViewClient = this.activity.webClient;
+            pageWebViewClient = this.activity.client;
             if (pageWebViewClient != null) {
                 str = this.activity.currentQuery;
             } else {
@@ -32,11 +34,11 @@ public final class SearchLoadConsumer<T> implements o.o.o_2 {
             // not a URL: turn the text into a search request
             UrlUtil urlUtil = UrlUtil.instance;
             String query = this.activity.currentQuery;
-            NativeFunc nativeFunc = NativeFunc.instance;
+            NativeFunc nativeFunc = NativeFunc.INSTANCE;
             // The search URL is base plus query prefix plus raw query text. The text is not
             // encoded here.
             String searchUrl = nativeFunc.getSearchableURL() + nativeFunc.getSearchableQuery() + query;
-            pageWebViewClient = this.activity.webClient;
+            pageWebViewClient = this.activity.client;
             if (pageWebViewClient != null) {
                 str = searchUrl;
             } else {

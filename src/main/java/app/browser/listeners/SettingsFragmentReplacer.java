@@ -4,6 +4,9 @@ import com.cynezo.browser.activities.SettingsActivity;
 
 import app.listener.BaseFragment;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * @property fragment BaseFragment
  * @property activity SettingsActivity
  */
-public final class SettingsFragmentReplacer extends Lambda implements Function0<Unit> {
+public final class SettingsFragmentReplacer extends Lambda<Unit> implements Function0<Unit> {
 
     public SettingsFragmentReplacer(SettingsActivity settingsStarterActivity, BaseFragment activityLayout) {
         super(0);
@@ -27,10 +30,10 @@ public final class SettingsFragmentReplacer extends Lambda implements Function0<
      */
     @Override
     public Unit invoke() {
-        o.l.b.r_2 manager = activity.w();
-        o.l.b.a transaction = new o.l.b.a(manager);
-        transaction.o(fragment);
-        transaction.g();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 

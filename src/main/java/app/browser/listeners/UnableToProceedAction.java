@@ -3,6 +3,8 @@ package app.browser.listeners;
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.AuthActivity;
 
+import app.util.ViewExtKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the "unable to proceed" message in the auth activity.
  * @property activity AuthActivity
  */
-public final class UnableToProceedAction extends Lambda implements Function0<Unit> {
+public final class UnableToProceedAction extends Lambda<Unit> implements Function0<Unit> {
     public UnableToProceedAction(AuthActivity authActivity) {
         super(0);
         activity = authActivity;
@@ -20,7 +22,7 @@ public final class UnableToProceedAction extends Lambda implements Function0<Uni
     @Override
     public Unit invoke() {
         // show the message
-        e.d.a.c.a.J(activity, R.string.unableToProceed);
+        ViewExtKt.showToast(activity, R.string.unableToProceed);
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,8 @@ package app.browser.listeners;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cynezo.browser.activities.AuthActivity;
 
+import app.util.ViewExtKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Plays the unlock animation view and hands it an AuthTypeVisibilityAction
  * as callback.
  */
-public final class UnlockAnimationAction extends Lambda implements Function0<Unit> {
+public final class UnlockAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public UnlockAnimationAction(AuthActivity authenticationActivity) {
         super(0);
         activity = authenticationActivity;
@@ -25,12 +27,12 @@ public final class UnlockAnimationAction extends Lambda implements Function0<Uni
     @Override
     public Unit invoke() {
         // show unlocking animation
-        LottieAnimationView animationView = AuthActivity.getBinding(activity).unlockAnim;
+        LottieAnimationView animationView = AuthActivity.getBinding(activity).animationView;
         Intrinsics.checkNotNullExpressionValue(animationView, "binding.unlockAnim");
         LottieAnimationView unlockAnim = animationView;
 
         // pass the view instance as callback parameter argument
-        e.d.a.c.a.R(unlockAnim, activity, new AuthTypeVisibilityAction(this));
+        ViewExtKt.playUnlockAnimation(unlockAnim, new AuthTypeVisibilityAction(this));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.browser.listeners;
 
-import app.extensions.ViewExtKt;
+import app.util.ViewExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Check passed to loadUrl that reports whether the activity's currentQuery is non-empty at the
  * time it is called.
  */
-public final class UrlCheckLambda extends Lambda implements Function0<Boolean> {
+public final class UrlCheckLambda extends Lambda<Boolean> implements Function0<Boolean> {
     public final UrlConsumer consumer;
 
     @Override

@@ -2,16 +2,18 @@ package app.browser.listeners;
 
 import com.cynezo.browser.activities.HomeActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emitted URL becomes the current query and is loaded.
  */
-public final class UrlConsumer<T> implements p.a.d.b {
+public final class UrlConsumer implements Consumer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String url = (String) obj;
         Intrinsics.checkNotNullParameter(url, "it");
         // currentQuery is set before loadUrl, because UrlCheckLambda reads it back.

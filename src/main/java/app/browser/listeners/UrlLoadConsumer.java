@@ -2,16 +2,18 @@ package app.browser.listeners;
 
 import com.cynezo.browser.activities.HomeActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a load starts, this shows the URL, reveals the toolbar and updates the navigation buttons.
  */
-public final class UrlLoadConsumer<T> implements p.a.f.e.b {
+public final class UrlLoadConsumer implements Consumer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String url = (String) obj;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(url, "urlToBeLoaded");

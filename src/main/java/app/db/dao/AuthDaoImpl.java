@@ -6,104 +6,107 @@ import app.db.entity.AuthEntity;
 import app.db.entity.AuthPasswordEntity;
 import app.db.entity.HomepageEntity;
 
-import o.i.b.e_2;
-import o.r.f;
-import o.r.h;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes single-row auth and homepage tables, and each insert replaces any row with the
  * same id.
  */
 public final class AuthDaoImpl implements BaseDao {
-    public final f __db;
-    public final o.r.b<AuthEntity> __insertionAdapterOfAuthEntity;
-    public final o.r.b<AuthPasswordEntity> __insertionAdapterOfAuthPasswordEntity;
-    public final o.r.b<HomepageEntity> __insertionAdapterOfHomepageEntity;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<AuthEntity> __insertionAdapterOfAuthEntity;
+    public final EntityInsertionAdapter<AuthPasswordEntity> __insertionAdapterOfAuthPasswordEntity;
+    public final EntityInsertionAdapter<HomepageEntity> __insertionAdapterOfHomepageEntity;
 
-    public AuthDaoImpl(f database) {
+    public AuthDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfAuthEntity = new o.r.b(database) {
+        this.__insertionAdapterOfAuthEntity = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `AuthEntity` (`id`,`hasFingerprintAuthSet`,`hasPasswordAuthSet`) VALUES (?,?,?)";
             }
 
             @Override
-            public void a(o.t.a.f.f statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 AuthEntity authEntity = (AuthEntity) entity;
                 // Booleans are stored as 0 or 1, and reads treat any nonzero value as true.
-                statement.e.bindLong(1, authEntity.id);
+                statement.bindLong(1, authEntity.id);
                 int _tmp = authEntity.hasFingerprintAuthSet ? 1 : 0;
-                statement.e.bindLong(2, _tmp);
+                statement.bindLong(2, _tmp);
                 int _tmp0 = authEntity.hasPasswordAuthSet ? 1 : 0;
-                statement.e.bindLong(3, _tmp0);
+                statement.bindLong(3, _tmp0);
             }
         };
-        this.__insertionAdapterOfAuthPasswordEntity = new o.r.b(database) {
+        this.__insertionAdapterOfAuthPasswordEntity = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `AuthPassword` (`id`,`password`) VALUES (?,?)";
             }
 
             @Override
-            public void a(o.t.a.f.f statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 AuthPasswordEntity binder = (AuthPasswordEntity) entity;
-                statement.e.bindLong(1, binder.id);
+                statement.bindLong(1, binder.id);
                 String _tmp = binder.password;
                 // A null password binds SQL NULL instead of failing.
                 if (_tmp == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
             }
         };
-        this.__insertionAdapterOfHomepageEntity = new o.r.b(database) {
+        this.__insertionAdapterOfHomepageEntity = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `HomepageEntity` (`id`,`homepageURL`) VALUES (?,?)";
             }
 
             @Override
-            public void a(o.t.a.f.f statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 HomepageEntity homepage = (HomepageEntity) entity;
-                statement.e.bindLong(1, homepage.id);
+                statement.bindLong(1, homepage.id);
                 String _tmp = homepage.homepageURL;
                 if (_tmp == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
             }
         };
     }
 
-    public void insertAuthEntity(AuthEntity auth) {
+    public void saveAuth(AuthEntity auth) {
         // Checks the database before the write transaction starts. The commit call runs only if
         // the insert did not throw, so a failure rolls back in finally.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAuthEntity.e(auth);
-            this.__db.j();
+            this.__insertionAdapterOfAuthEntity.insert(auth);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     /**
      * Returns only the first row, or null when the table is empty. Other rows are ignored.
      */
-    public AuthEntity getAuthEntity() {
-        final h _statement = h.e("SELECT * FROM AuthEntity", 0);
-        this.__db.b();
+    public AuthEntity getAuth() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AuthEntity", 0);
+        this.__db.assertNotMainThread();
         String _connectionId = "id";
-        f _db = this.__db;
-        Cursor _cursor = o.r.k.b.a(_db, _statement, false, null);
+        RoomDatabase _db = this.__db;
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-            int i = e_2.B(_cursor, _connectionId);
-            int _paramIndex2 = e_2.B(_cursor, "hasFingerprintAuthSet");
-            int _paramIndex3 = e_2.B(_cursor, "hasPasswordAuthSet");
+            int i = CursorUtil.getColumnIndexOrThrow(_cursor, _connectionId);
+            int _paramIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "hasFingerprintAuthSet");
+            int _paramIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPasswordAuthSet");
             AuthEntity authEntity0 = null;
             if (_cursor.moveToFirst()) {
                 AuthEntity authEntity1 = new AuthEntity();
@@ -115,7 +118,7 @@ public final class AuthDaoImpl implements BaseDao {
             return authEntity0;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -124,14 +127,14 @@ public final class AuthDaoImpl implements BaseDao {
      * checks its argument.
      */
     public HomepageEntity getHomepage() {
-        final h _statement = h.e("SELECT * FROM HomepageEntity", 0);
-        this.__db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomepageEntity", 0);
+        this.__db.assertNotMainThread();
         HomepageEntity _tmp = null;
-        f _db = this.__db;
-        Cursor _cursor = o.r.k.b.a(_db, _statement, false, null);
+        RoomDatabase _db = this.__db;
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-            int i = e_2.B(_cursor, "id");
-            int _paramIndex1 = e_2.B(_cursor, "homepageURL");
+            int i = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _paramIndex1 = CursorUtil.getColumnIndexOrThrow(_cursor, "homepageURL");
             if (_cursor.moveToFirst()) {
                 HomepageEntity _tmp0 = new HomepageEntity();
                 _tmp = _tmp0;
@@ -141,7 +144,7 @@ public final class AuthDaoImpl implements BaseDao {
             return _tmp;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 }

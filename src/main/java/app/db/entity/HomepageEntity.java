@@ -1,6 +1,6 @@
 package app.db.entity;
 
-import r.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of HomepageEntity, and the URL starts out empty.
@@ -14,7 +14,7 @@ public final class HomepageEntity {
 
     public final void setHomepageURL(String homepageURL) {
         // Rejects null, so a NULL column value read by the DAO fails here.
-        g.e(homepageURL, "<set-?>");
+        Intrinsics.checkNotNullParameter(homepageURL, "<set-?>");
         this.homepageURL = homepageURL;
     }
 }

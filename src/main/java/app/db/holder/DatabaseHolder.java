@@ -6,5 +6,5 @@ import com.cynezo.browser.database.room_db.RoomDB;
  * Global database reference, which stays null until something assigns it.
  */
 public final class DatabaseHolder {
-    public static RoomDB database;
+    public static RoomDB db;
 }

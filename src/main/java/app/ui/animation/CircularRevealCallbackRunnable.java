@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import r.p.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reveals a view in a circle from its centre and runs the callback once the animation ends.

@@ -3,8 +3,8 @@ package app.ui.animation;
 import android.animation.Animator;
 import android.view.View;
 
-import r.NotImplementedError;
-import r.p.b.Function0;
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Animator listener that hides the target at the end and then runs the callback.

@@ -3,7 +3,7 @@ package app.ui.animation;
 import android.view.View;
 import android.view.animation.Animation;
 
-import r.p.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Animation listener that shows the target when the animation starts and runs the callback at its

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cynezo.browser.R;
 
 /**
  * Holds the browser screen views. Arguments are kept by position, not by parameter name.
@@ -42,5 +46,14 @@ public final class BrowserBinding {
         this.contentFrame = frameWrapper;
         this.progressBar = rateBar;
         this.refreshLayout = refreshLayout;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static BrowserBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_home, null, false);
+        return new BrowserBinding((ConstraintLayout) root, root.findViewById(R.id.barWrapper), root.findViewById(R.id.goBack), root.findViewById(R.id.goForward), root.findViewById(R.id.mainWV), root.findViewById(R.id.pageLoadedTV), root.findViewById(R.id.queryFragmentContainer), root.findViewById(R.id.queryTV), root.findViewById(R.id.settingsIV), root.findViewById(R.id.videoView), root.findViewById(R.id.webViewLoading), root.findViewById(R.id.webViewSL));
     }
 }

@@ -14,20 +14,20 @@ public final class InputBinding {
     public final ConstraintLayout rootView;
     public final RelativeLayout headerRow;
     public final RelativeLayout inputRow;
-    public final TextView titleText;
-    public final EditText inputField;
+    public final TextView inputPassErrorTV;
+    public final EditText inputPasswordED;
     public final ConstraintLayout contentLayout;
 
     /**
-     * The backButton parameter is a TextView that is stored as titleText, and the two
+     * The backButton parameter is a TextView that is stored as inputPassErrorTV, and the two
      * RelativeLayouts become headerRow and inputRow.
      */
     public InputBinding(ConstraintLayout rootView, RelativeLayout titleTextView, View intContent, RelativeLayout boolList2, TextView backButton, EditText inputField, ConstraintLayout buttonsLinear, TextView textFrame) {
         this.rootView = rootView;
         this.headerRow = titleTextView;
         this.inputRow = boolList2;
-        this.titleText = backButton;
-        this.inputField = inputField;
+        this.inputPassErrorTV = backButton;
+        this.inputPasswordED = inputField;
         this.contentLayout = buttonsLinear;
     }
 }

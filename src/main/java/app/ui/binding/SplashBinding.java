@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import com.cynezo.browser.R;
 
 /**
  * Holds the splash layout views. The frameWrapper argument is accepted but not stored.
@@ -28,5 +32,14 @@ public final class SplashBinding {
         this.backgroundImage = intContent2;
         this.titleText = textFrame;
         this.animationView = content0;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static SplashBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_auth, null, false);
+        return new SplashBinding((ConstraintLayout) root, root.findViewById(R.id.authTypeFingerprint), root.findViewById(R.id.authTypePassword), root.findViewById(R.id.passwordInputContainer), root.findViewById(R.id.textView), root.findViewById(R.id.unlockAnim));
     }
 }

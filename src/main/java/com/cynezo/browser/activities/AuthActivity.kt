@@ -4,33 +4,34 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.WebStorage
+import app.browser.listeners.AuthResultHandler
 import app.browser.listeners.BackHandlingActivity
 import app.browser.listeners.UnableToProceedAction
-import app.config.ForceUpdateCheck
+import app.config.RemoteConfigHolder
 import app.config.auth.AuthListener
 import app.listener.PasswordFragment
 import app.listener.VersionOutdatedFragment
 import app.net.SettingsBinder
 import app.net.SettingsViewModel
-import app.ui.binding.ActivityAuthBinding
-import app.ui.ext.hide
-import app.ui.ext.showFingerprintDialog
-import app.ui.ext.showToast
-import app.ui.ext.whenLaidOut
+import app.ui.binding.SplashBinding as ActivityAuthBinding
+import app.util.hideView
+import app.util.showFingerprintDialog
+import app.util.showToast
+import app.util.runOnLayout
 import com.cynezo.browser.MainApp
 import com.cynezo.browser.R
 
 class AuthActivity : BackHandlingActivity(), AuthListener {
 
-    private lateinit var binding: ActivityAuthBinding
-    private lateinit var authViewModel: SettingsBinder
+    lateinit var binding: ActivityAuthBinding
+    lateinit var authViewModel: SettingsBinder
     private lateinit var inputPassFragment: PasswordFragment
-    private lateinit var versionOutdatedFragment: VersionOutdatedFragment
+    lateinit var versionOutdatedFragment: VersionOutdatedFragment
 
-    private var initialized = false
-    private var authCompleted = false
-    private var passwordRequired: Boolean = false
-    private var passwordVerified: Boolean = false
+    @JvmField var initialized = false
+    @JvmField var authCompleted = false
+    @JvmField var passwordRequired: Boolean = false
+    @JvmField var passwordVerified: Boolean = false
 
 
 
@@ -47,6 +48,9 @@ class AuthActivity : BackHandlingActivity(), AuthListener {
 
     companion object {
         const val MODE_NONE = 0
+
+        @JvmStatic
+        fun getBinding(activity: AuthActivity) = activity.binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,13 +58,13 @@ class AuthActivity : BackHandlingActivity(), AuthListener {
         val appComponent = (application as MainApp).appComponent
 
         inputPassFragment = PasswordFragment()
-        authViewModel = SettingsBinder(SettingsViewModel(appComponent.appComponent), ForceUpdateCheck())
+        authViewModel = SettingsBinder(SettingsViewModel(appComponent.preferencesManager()), RemoteConfigHolder())
         versionOutdatedFragment = VersionOutdatedFragment()
 
-        // The version check is started before the layout is inflated; onAuthSuccess is its success
-        // callback and uses binding, so it must only run after setContentView.
+        // The version check is started before the layout is inflated; AuthResultHandler is its result
+        // callback and uses binding, which the fetch only reaches after setContentView.
         authViewModel.forceUpdateVersion(
-                this::onAuthSuccess,
+                AuthResultHandler(this),
                 UnableToProceedAction(this)
         )
         binding = ActivityAuthBinding.inflate(layoutInflater)
@@ -71,7 +75,7 @@ class AuthActivity : BackHandlingActivity(), AuthListener {
 
     override fun onAuthSuccess() {
         authCompleted = true
-        binding.authTypeFingerprint.hide()
+        hideView(binding.logoImage)
 
         // Passing the fingerprint check is not enough on its own: while a password is required and
         // not yet verified, the password fragment is shown and HomeActivity is not started.
@@ -94,7 +98,7 @@ class AuthActivity : BackHandlingActivity(), AuthListener {
     // removes the password fragment once its content layout is ready
     fun attachPasswordFragmentWhenReady() {
         inputPassFragment.binding?.contentLayout?.let { contentLayout ->
-            whenLaidOut(contentLayout) {
+            runOnLayout(contentLayout) {
                 supportFragmentManager.beginTransaction().remove(inputPassFragment).commit()
             }
         }

@@ -42,12 +42,12 @@ import app.net.HomepageLoader
 import app.net.SettingsState
 import app.net.UrlChecker
 import app.ui.animation.HeightUpdateListener
-import app.ui.binding.ActivityHomeBinding
+import app.ui.binding.BrowserBinding as ActivityHomeBinding
 import app.util.dpToPx
 import app.util.disableView
 import app.util.enableView
 import app.util.hideKeyboard
-import app.util.isQuery
+import app.util.hasText
 import app.util.showView
 import app.web.FullscreenWebChromeClient
 import app.web.PageWebViewClient
@@ -67,15 +67,18 @@ class HomeActivity : BackHandlingActivity(),
     companion object {
         const val DEFAULT_MODE = 0
 
+        @JvmStatic
         fun getBinding(activity: HomeActivity): ActivityHomeBinding {
             return activity.binding
         }
 
+        @JvmStatic
         fun updateNavigationButtons(activity: HomeActivity) {
-            activity.setBackEnabled(activity.binding.mainWV.canGoBack())
-            activity.setForwardEnabled(activity.binding.mainWV.canGoForward())
+            activity.setBackEnabled(activity.binding.webView.canGoBack())
+            activity.setForwardEnabled(activity.binding.webView.canGoForward())
         }
 
+        @JvmStatic
         fun updateQueryText(activity: HomeActivity, text: String) {
             val errorPageUrl = "file:///android_asset/error_page.html"
             // The bundled error page URL is never shown in the query bar and never replaces
@@ -85,30 +88,30 @@ class HomeActivity : BackHandlingActivity(),
                 if (text.isNotEmpty()) {
                     activity.currentQuery = text
                 }
-                activity.binding.queryTV.text = text
+                activity.binding.urlText.text = text
             }
         }
     }
 
 
-    private var currentQuery = ""
-    private var currentUrl = ""
+    @JvmField var currentQuery = ""
+    @JvmField var currentUrl = ""
     private lateinit var prefsManager: PreferencesStore
     // Duration used for animating height changes, in milliseconds
     private val animDuration = 200
-    private val hideDuration = 200
-    private val collapseDelay = 60
+    @JvmField val hideDuration = 200
+    @JvmField val collapseDelay = 60
     // Target height of the bar wrapper when shown
     private val barHeightDp = 130 // DP
 
-    private lateinit var binding: ActivityHomeBinding
-    private lateinit var client: PageWebViewClient
+    lateinit var binding: ActivityHomeBinding
+    lateinit var client: PageWebViewClient
     private lateinit var chromeClient: FullscreenWebChromeClient
-    private lateinit var downloadManager: FileDownloadListener
-    private lateinit var alertDialogManager: ChoiceDialog
+    lateinit var downloadManager: FileDownloadListener
+    lateinit var alertDialogManager: ChoiceDialog
     private lateinit var homeVM: SettingsState
-    private var queryFragment: QueryFragment? = null
-    private var settingsIntent: Intent? = null
+    @JvmField var queryFragment: QueryFragment? = null
+    @JvmField var settingsIntent: Intent? = null
 
     /**
      * Wipes WebView history, cache, form data, web storage, cookies and saved credentials before
@@ -116,7 +119,7 @@ class HomeActivity : BackHandlingActivity(),
      */
     public override fun handleBack() {
         // clear all private data i.e. cookies, caches etc
-        binding.mainWV.run {
+        binding.webView.run {
             clearHistory()
             clearCache(true)
             clearFormData()
@@ -138,8 +141,8 @@ class HomeActivity : BackHandlingActivity(),
      * Animates the bar from its current height to barHeightDp converted to pixels, so a bar
      * already at full height gets a zero-length change.
      */
-    private fun showToolbar() {
-        val toolbar = binding.barWrapper
+    fun showToolbar() {
+        val toolbar = binding.toolbarLayout
         val startHeight = toolbar.height
         val endHeight = dpToPx(this, barHeightDp)
         val toolbarAnimator = ValueAnimator.ofInt(startHeight, endHeight)
@@ -147,14 +150,14 @@ class HomeActivity : BackHandlingActivity(),
         toolbarAnimator.interpolator = DecelerateInterpolator()
         toolbarAnimator.duration = animDuration.toLong()
         toolbarAnimator.start()
-        showView(binding.webViewLoading)
+        showView(binding.progressBar)
     }
 
     /**
      * Loads input only when assert() returns true; otherwise nothing happens, not even the toolbar
      * animation.
      */
-    internal fun loadUrl(input: String, isSearch: Boolean, assert: () -> Boolean) {
+    fun loadUrl(input: String, isSearch: Boolean, assert: () -> Boolean) {
         if (assert()) {
             showToolbar()
             with(homeVM) {
@@ -170,7 +173,7 @@ class HomeActivity : BackHandlingActivity(),
                             .subscribe(
                                 AuthSuccessObserver(this),
                                 AuthFailureObserver(this),
-                                EmptyAction
+                                EmptyAction.INSTANCE
                             )
                         return
                     }
@@ -188,7 +191,7 @@ class HomeActivity : BackHandlingActivity(),
     // Adds missing "www." and "https://" prefixes
     private fun String.prepare(): String {
         var url = this
-        if (!url.startsWith("www")) {
+        if (!url.startsWith("www") && !url.startsWith("http")) {
             url = "www.$url"
         }
         if (!url.startsWith("http")) {
@@ -205,14 +208,14 @@ class HomeActivity : BackHandlingActivity(),
      */
     internal fun setBackEnabled(on: Boolean) {
         if (on) {
-            binding.goBack.colorFilter = null
-            enableView(binding.goBack)
+            binding.backButton.colorFilter = null
+            enableView(binding.backButton)
         } else {
-            binding.goBack.setColorFilter(
+            binding.backButton.setColorFilter(
                 ContextCompat.getColor(this, R.color.colorGrey),
                 PorterDuff.Mode.SRC_IN
             )
-            disableView(binding.goBack)
+            disableView(binding.backButton)
         }
     }
 
@@ -224,13 +227,13 @@ class HomeActivity : BackHandlingActivity(),
      */
     internal fun setForwardEnabled(on: Boolean) {
         if (on) {
-            binding.goForward.colorFilter = null
-            enableView(binding.goForward)
+            binding.forwardButton.colorFilter = null
+            enableView(binding.forwardButton)
         } else {
             // Disables the view before greying it, the reverse of setBackEnabled; both end in the
             // same state.
-            disableView(binding.goForward)
-            binding.goForward.setColorFilter(
+            disableView(binding.forwardButton)
+            binding.forwardButton.setColorFilter(
                 ContextCompat.getColor(this, R.color.colorGrey),
                 PorterDuff.Mode.SRC_IN
             )
@@ -245,9 +248,9 @@ class HomeActivity : BackHandlingActivity(),
         queryFragment?.run {
             supportFragmentManager.beginTransaction().remove(this).commit()
         }
-        hideKeyboard(this, binding.queryTV)
+        hideKeyboard(this, binding.urlText)
         currentQuery = searchQuery
-        loadUrl(searchQuery, isSearch = true) { searchQuery.isQuery() }
+        loadUrl(searchQuery, isSearch = true) { searchQuery.hasText() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -257,15 +260,15 @@ class HomeActivity : BackHandlingActivity(),
         with((application as MainApp).getAppComponent() as PreferencesModule) {
             homeVM = SettingsState()
             chromeClient = FullscreenWebChromeClient()
-            prefsManager = appComponent
+            prefsManager = preferencesManager()
             with(ActivityHomeBinding.inflate(layoutInflater)) {
                 binding = this
                 setContentView(binding.root)
             }
             with(this@HomeActivity) {
                 settingsIntent = Intent(this, SettingsActivity::class.java)
-                binding.mainWV.setOnLongClickListener(HomeLongClickListener(this))
-                binding.mainWV.run {
+                binding.webView.setOnLongClickListener(HomeLongClickListener(this))
+                binding.webView.run {
                     clearHistory()
                     clearCache(true)
                     clearFormData()
@@ -278,14 +281,13 @@ class HomeActivity : BackHandlingActivity(),
                 WebViewDatabase.getInstance(this).clearFormData()
                 WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
                 WebViewDatabase.getInstance(this).clearUsernamePassword()
-                with(binding.mainWV) {
+                with(binding.webView) {
                     // Caching, password saving and form saving are switched off before the page
                     // client is installed and before any URL loads.
                     settings.cacheMode = WebSettings.LOAD_NO_CACHE
-                    settings.setAppCacheEnabled(false)
                     settings.savePassword = false
                     settings.saveFormData = false
-                    binding.webViewSL.setOnRefreshListener(PageRefreshListener(this@HomeActivity))
+                    binding.refreshLayout.setOnRefreshListener(PageRefreshListener(this@HomeActivity))
                     with(PageWebViewClient(this)) {
                         client = this
                         setWebViewClient(this)
@@ -295,12 +297,12 @@ class HomeActivity : BackHandlingActivity(),
                     // WebView's method from the enclosing with(binding.mainWV).
                     client.run {
                         setWebChromeClient(chromeClient)
-                        chromeClient.customViewContainer = binding.videoView
+                        chromeClient.customViewContainer = binding.contentFrame
                     }
                 }
                 with(FileDownloadListener(this)) {
                     downloadManager = this
-                    binding.mainWV.setDownloadListener(downloadManager)
+                    binding.webView.setDownloadListener(downloadManager)
                 }
                 alertDialogManager = ChoiceDialog(this)
                 // Observers are registered before HomepageLoader starts, so the first homepage
@@ -314,24 +316,24 @@ class HomeActivity : BackHandlingActivity(),
                 chromeClient.progressSubject.subscribe(ProgressConsumer(this))
                 alertDialogManager.items.subscribe(DownloadActionHandler(this))
                 chromeClient.fullscreenSubject.subscribe(CustomViewConsumer(this))
-                binding.queryTV.setOnClickListener(QuerySubmitClickListener(this))
+                binding.urlText.setOnClickListener(QuerySubmitClickListener(this))
                 // The first argument selects the direction, 0 for back and 1 for forward, matching
                 // the buttons they are attached to.
-                binding.goBack.setOnClickListener(NavigationButtonListener(0, this))
-                binding.goForward.setOnClickListener(NavigationButtonListener(
+                binding.backButton.setOnClickListener(NavigationButtonListener(0, this))
+                binding.forwardButton.setOnClickListener(NavigationButtonListener(
                     1,
                     this
                 ))
-                binding.settingsIV.setOnClickListener(SettingsOpenClickListener(this))
+                binding.menuButton.setOnClickListener(SettingsOpenClickListener(this))
                 homeVM.homepageSubject.subscribe(UrlConsumer(this))
-                GlobalScope.launch(block = HomepageLoader(homeVM))
+                GlobalScope.launch { HomepageLoader(homeVM, null).invokeSuspend(Unit) }
                 // Both buttons start disabled; updateNavigationButtons re-enables them from the
                 // WebView's history.
                 setBackEnabled(false)
                 setForwardEnabled(false)
                 // Posted so it runs after the first layout pass, when queryTV has its measured
                 // size.
-                binding.queryTV.post(QueryLayoutFixer(this))
+                binding.urlText.post(QueryLayoutFixer(this))
             }
         }
     }

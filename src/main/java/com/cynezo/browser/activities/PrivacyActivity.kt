@@ -11,13 +11,18 @@ import app.browser.listeners.PrivacyHtmlLambda
 import app.config.PrivacyPolicyListener
 import app.config.RemoteConfigHolder
 import app.net.FirebaseWrapper
-import app.ui.binding.ActivityPrivacyBinding
+import app.ui.binding.ProgressBinding as ActivityPrivacyBinding
 import com.cynezo.browser.MainApp
 
 class PrivacyActivity : BackHandlingActivity() {
     lateinit var binding : ActivityPrivacyBinding
 
     private lateinit var privacyVM: FirebaseWrapper
+
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: PrivacyActivity) = activity.binding
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +34,8 @@ class PrivacyActivity : BackHandlingActivity() {
         binding = ActivityPrivacyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.privacyTV.movementMethod = LinkMovementMethod()
-        binding.backFromPrivacy.setOnClickListener(
+        binding.privacyText.movementMethod = LinkMovementMethod()
+        binding.imageView.setOnClickListener(
             PrivacyCloseClickListener(this))
 
         // Both callbacks hold this activity and are handed to the remote-config listener, which
@@ -40,7 +45,7 @@ class PrivacyActivity : BackHandlingActivity() {
 
         privacyVM.firebaseManager.remoteConfig
             .a()
-            .b(PrivacyPolicyListener(
+            .addOnCompleteListener(PrivacyPolicyListener(
                 privacyVM.firebaseManager,
                 positiveCallback,
                 failureCallback))

@@ -18,25 +18,33 @@ import app.listener.BaseFragment
 import app.listener.HomepageFragment
 import app.listener.SetPasswordFragment
 import app.net.SettingsViewModel
-import app.ui.binding.ActivitySettingsBinding
-import app.util.disable
+import app.db.entity.HomepageEntity
+import app.ui.binding.SettingsBinding as ActivitySettingsBinding
+import app.util.disableView
 import app.util.disableAllChildren
 import com.cynezo.browser.MainApp
 import com.cynezo.browser.R
+import unnamed.SettingsSwitchClickListener
+import unnamed.SwitchCheckedObserver
 
 class SettingsActivity : BackHandlingActivity(), FingerprintHelper.Callback {
 
     private var fingerprintAvailable: Boolean = false
 
-    private lateinit var setPasswordFragment : SetPasswordFragment
-    private lateinit var setHomepageFragment: HomepageFragment
+    lateinit var setPasswordFragment : SetPasswordFragment
+    lateinit var setHomepageFragment: HomepageFragment
 
-    private lateinit var settingsVM : SettingsViewModel
-    private lateinit var settingsBinding : SettingsBinding
+    lateinit var settingsVM : SettingsViewModel
+    val homepageEntity = HomepageEntity()
 
     private lateinit var fingerprintHelper: FingerprintHelper
 
     lateinit var binding : ActivitySettingsBinding
+
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: SettingsActivity) = activity.binding
+    }
 
     override fun handleBack() {
         WebStorage.getInstance().deleteAllData()
@@ -55,14 +63,13 @@ class SettingsActivity : BackHandlingActivity(), FingerprintHelper.Callback {
         setHomepageFragment = HomepageFragment()
 
         settingsVM = SettingsViewModel(appComponent.preferencesManager())
-        settingsBinding = SettingsBinding()
         appComponent.preferencesManager()
 
         fingerprintHelper = FingerprintHelper(this)
 
         // The value 15 is passed to the auth checker as-is; its result decides whether fingerprint
         // can be offered.
-        val fingerprintHelperCheck = fingerprintHelper.authChecker.a(15)
+        val fingerprintHelperCheck = fingerprintHelper.authChecker.canAuthenticate(15)
 
         // Only results 0 and 11 count as available; any other value from the check disables the
         // fingerprint switch and shows the hardware error text.
@@ -75,11 +82,11 @@ class SettingsActivity : BackHandlingActivity(), FingerprintHelper.Callback {
         setPasswordFragment.setCommunicator(this)
         setHomepageFragment.setHomepageCommunicator(this)
 
-        binding.backFromSettings.setOnClickListener(
+        binding.iconImage.setOnClickListener(
             FinishWithAnimClickListener(this))
 
         if (!fingerprintAvailable){
-            binding.fingerAuthSwitch.disable()
+            disableView(binding.fingerAuthSwitch)
             binding.fingerprintAuthTV.setText(R.string.fingerprint_error_hw_not_available)
         } else {
             // Index 0 marks the fingerprint switch and 1 the password switch; the same indices are
@@ -117,7 +124,7 @@ class SettingsActivity : BackHandlingActivity(), FingerprintHelper.Callback {
         settingsVM.loadPasswordAuth()
 
         // Cookies default to accepted when the preference was never written.
-        binding.cookiesSwitch.isChecked = settingsVM.prefsManager.prefs.getBoolean("accept_cookies", true)
+        binding.cookiesSwitch.isChecked = settingsVM.prefsManager.preferences.getBoolean("accept_cookies", true)
     }
 
     /**

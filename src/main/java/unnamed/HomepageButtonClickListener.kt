@@ -5,8 +5,7 @@ import android.widget.Toast
 import app.ui.binding.FormBinding
 import app.listener.HomepageFragment
 import app.ui.animation.NoOpClickListener
-import app.shared.android.util.hideKeyboard
-import app.shared.android.util.isNotEmpty
+import app.util.hideKeyboard
 import com.google.android.material.snackbar.Snackbar
 import com.cynezo.browser.R
 import com.cynezo.browser.activities.SettingsActivity
@@ -15,7 +14,7 @@ import com.cynezo.browser.activities.SettingsActivity
  * caller picks the action and fixes what entity must be: 0 and 1 a HomepageFragment, 2 a
  * FormBinding. Any other caller throws NullPointerException on click.
  */
-class SettingsClickListener(val caller: Int, val entity: Any) : View.OnClickListener {
+class HomepageButtonClickListener(val caller: Int, val entity: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (caller) {
             0 -> {
@@ -34,7 +33,7 @@ class SettingsClickListener(val caller: Int, val entity: Any) : View.OnClickList
                 val fragment = entity as HomepageFragment
                 val binding = fragment.binding
                 binding?.apply {
-                    val settingText: String = homepageED.text.toString()
+                    val settingText: String = emailField.text.toString()
                     // An empty field is never saved; it only shows a toast.
                     if (settingText.isNotEmpty()) {
                         if (fragment.isSettingsOpen()) {
@@ -44,12 +43,12 @@ class SettingsClickListener(val caller: Int, val entity: Any) : View.OnClickList
                             // Update View
                             activity.showHomepageSetting()
                             // Save new homepage url in database
-                            activity.homepageEntity.url = settingText
+                            activity.homepageEntity.homepageURL = settingText
                             // The url is assigned first so the entity passed here carries the new
                             // value.
                             activity.settingsVM.updateHomepage(activity.homepageEntity)
                             // Give user feedback
-                            val params = NoOpClickListener
+                            val params = NoOpClickListener.INSTANCE
                             // The indefinite snackbar stays until OK is tapped; tapping an action
                             // dismisses it, so the listener does nothing.
                             Snackbar.make(activity.window.decorView, activity.getString(R.string.homepageSetMessage), Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, params /*Listener*/).show()
