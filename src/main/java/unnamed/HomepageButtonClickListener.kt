@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.ui.binding.FormBinding
 import app.listener.HomepageFragment
 import app.ui.animation.NoOpClickListener
-import app.util.hideKeyboard
+import common.ext.hideKeyboard
 import com.google.android.material.snackbar.Snackbar
 import com.cynezo.browser.R
 import com.cynezo.browser.activities.SettingsActivity

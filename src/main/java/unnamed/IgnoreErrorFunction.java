@@ -1,14 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import r.p.b.l;
+import r.p.c.g;
+import r.p.c.h;
 
 /**
  * One-argument function that checks its Throwable argument is non-null and then returns null,
  * dropping the error.
  */
-public final class IgnoreErrorFunction extends Lambda implements Function1 {
+public final class IgnoreErrorFunction extends h implements l {
     public static final IgnoreErrorFunction NULL_HANDLER = new IgnoreErrorFunction(0);
     /**
      * Behaves the same as NULL_HANDLER; only kind differs.
@@ -16,20 +16,20 @@ public final class IgnoreErrorFunction extends Lambda implements Function1 {
     public static final IgnoreErrorFunction NULL_HANDLER_ALT = new IgnoreErrorFunction(1);
     public final int kind;
 
-    @Override
-    public final Object invoke(Object th) {
+    @Override // r.p.b.l
+    public final Object f(Object th) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Throwable error = (Throwable) th;
-                Intrinsics.checkNotNullParameter(error, "it");
+                g.f(error, "it");
                 return null;
             }
             // Any kind other than 0 or 1 throws a NullPointerException.
             throw null;
         }
         Throwable error = (Throwable) th;
-        Intrinsics.checkNotNullParameter(error, "it");
+        g.f(error, "it");
         return null;
     }
 

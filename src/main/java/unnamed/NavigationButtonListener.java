@@ -19,13 +19,13 @@ public final class NavigationButtonListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                HomeActivity.getBinding((HomeActivity) this.activity).webView.goForward();
+                HomeActivity.getBinding((HomeActivity) this.activity).mainWV.goForward();
                 return;
             }
             // Any kind other than 0 or 1 throws a NullPointerException on click.
             throw null;
         }
-        HomeActivity.getBinding((HomeActivity) this.activity).webView.goBack();
+        HomeActivity.getBinding((HomeActivity) this.activity).mainWV.goBack();
     }
 
     public NavigationButtonListener(int i, Object obj) {

@@ -8,6 +8,7 @@ import app.net.PasswordLoader;
 
 import com.cynezo.browser.activities.AuthActivity;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -32,8 +33,9 @@ public final class PasswordButtonClickListener implements View.OnClickListener {
             if (i == 1) {
                 // The typed text is compared with the stored password once that has been read.
                 String password = passwordFragment.binding.inputPasswordED.getText().toString();
+                PasswordCheckCallback check = new PasswordCheckCallback(activity, password);
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new PasswordLoader(new PasswordCheckCallback(activity, password), null));
+                        new PasswordLoader((r.p.b.l<String, Unit>) check::invoke, null));
                 return;
             }
             // Any kind other than 0 or 1 throws a NullPointerException on click.

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.listener.SetPasswordFragment;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.SettingsActivity;
-import kotlin.jvm.internal.Intrinsics;
+import r.p.c.g;
 
 public final class SettingsSwitchClickListener implements View.OnClickListener {
     public final Object activity;
@@ -24,7 +24,7 @@ public final class SettingsSwitchClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 CompoundButton passwordSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).passwordAuthSwitch;
-                Intrinsics.checkNotNullExpressionValue(passwordSwitch, "binding.passwordAuthSwitch");
+                g.d(passwordSwitch, "binding.passwordAuthSwitch");
                 // Turning the password switch on opens the set-password screen instead of enabling
                 // directly; turning it off disables it with an empty password.
                 if (passwordSwitch.isChecked()) {
@@ -34,9 +34,9 @@ public final class SettingsSwitchClickListener implements View.OnClickListener {
                         settingsActivity.openFragment(setPasswordFragment);
                         return;
                     } else {
-                        // Reached only if setPasswordFragment was never assigned; Intrinsics raises, so
+                        // Reached only if setPasswordFragment was never assigned; g.j raises, so
                         // the throw after it is never reached.
-                        Intrinsics.throwUninitializedPropertyAccessException("setPasswordFragment");
+                        g.j("setPasswordFragment");
                         throw null;
                     }
                 } else {
@@ -49,19 +49,19 @@ public final class SettingsSwitchClickListener implements View.OnClickListener {
             }
         } else {
             CompoundButton fingerSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).fingerAuthSwitch;
-            Intrinsics.checkNotNullExpressionValue(fingerSwitch, "binding.fingerAuthSwitch");
+            g.d(fingerSwitch, "binding.fingerAuthSwitch");
             // Turning fingerprint on only shows the biometric prompt; nothing here enables it.
             // Turning it off disables it right away.
             if (fingerSwitch.isChecked()) {
                 SettingsActivity settingsActivity = (SettingsActivity) this.activity;
                 String title = settingsActivity.getString(R.string.fingerprintTitle);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.fingerprintTitle)");
+                g.d(title, "getString(R.string.fingerprintTitle)");
                 String subtitle = ((SettingsActivity) this.activity).getString(R.string.fingerprintSubtitle);
-                Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.fingerprintSubtitle)");
+                g.d(subtitle, "getString(R.string.fingerprintSubtitle)");
                 String description = ((SettingsActivity) this.activity).getString(R.string.fingerprintDescription);
-                Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.fingerprintDescription)");
+                g.d(description, "getString(R.string.fingerprintDescription)");
                 String negativeText = ((SettingsActivity) this.activity).getString(R.string.fingerprintNegative);
-                Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.fingerprintNegative)");
+                g.d(negativeText, "getString(R.string.fingerprintNegative)");
                 // The activity is passed twice, once in each of two parameter roles.
                 ViewExtKt.showBiometricPrompt(settingsActivity, settingsActivity, title, subtitle, description, negativeText);
                 return;

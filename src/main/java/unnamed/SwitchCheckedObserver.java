@@ -4,30 +4,29 @@ import com.cynezo.browser.activities.SettingsActivity;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-import kotlin.jvm.internal.Intrinsics;
+import p.a.f.e.b;
+import r.p.c.g;
 
 /**
  * Pushes an observed Boolean into the matching settings switch, so the switches follow the stored
  * state rather than only user clicks.
  */
-public final class SwitchCheckedObserver implements Consumer<Object> {
+public final class SwitchCheckedObserver implements b {
     public final Object activity;
 
     // 0 = fingerprint switch, 1 = password switch
     public final int kind;
 
     @Override
-    public final void accept(Object t) {
+    public final void a(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Boolean bool = (Boolean) t;
                 SwitchCompat passwordSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).passwordAuthSwitch;
-                Intrinsics.checkNotNullExpressionValue(passwordSwitch, "binding.passwordAuthSwitch");
+                g.d(passwordSwitch, "binding.passwordAuthSwitch");
                 // A null value fails this check before setChecked runs.
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                g.d(bool, "it");
                 passwordSwitch.setChecked(bool.booleanValue());
                 return;
             }
@@ -36,8 +35,8 @@ public final class SwitchCheckedObserver implements Consumer<Object> {
         } else {
             Boolean checked = (Boolean) t;
             SwitchCompat fingerSwitch = SettingsActivity.getBinding((SettingsActivity) this.activity).fingerAuthSwitch;
-            Intrinsics.checkNotNullExpressionValue(fingerSwitch, "binding.fingerAuthSwitch");
-            Intrinsics.checkNotNullExpressionValue(checked, "it");
+            g.d(fingerSwitch, "binding.fingerAuthSwitch");
+            g.d(checked, "it");
             fingerSwitch.setChecked(checked.booleanValue());
         }
     }

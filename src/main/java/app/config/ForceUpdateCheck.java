@@ -2,9 +2,6 @@ package app.config;
 
 import com.cynezo.browser.native_.NativeFunc;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-
 import e.d.b.x.p.m;
 
 import kotlin.Unit;
@@ -15,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decides whether the installed build meets the remote minimum version.
  */
-public final class ForceUpdateCheck implements OnCompleteListener<Boolean> {
+public final class ForceUpdateCheck<TResult> implements e.d.a.b.j.c<Boolean> {
 
     public final RemoteConfigHolder config;
 
@@ -32,10 +29,10 @@ public final class ForceUpdateCheck implements OnCompleteListener<Boolean> {
     }
 
     @Override
-    public final void onComplete(Task<Boolean> task) {
+    public final void a(e.d.a.b.j.h<Boolean> task) {
         long value;
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.isSuccessful()) {
+        if (task.m()) {
             m mVar = this.config.remoteConfig.g;
 
             // Activated values win over defaults; listeners are notified only for activated ones

@@ -1,8 +1,5 @@
 package app.config;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-
 import e.d.b.x.p.m;
 
 import kotlin.Unit;
@@ -15,7 +12,7 @@ import org.json.JSONException;
 /**
  * Reads the privacy HTML from remote config after a fetch and passes it on.
  */
-public final class PrivacyPolicyListener implements OnCompleteListener<Boolean> {
+public final class PrivacyPolicyListener implements e.d.a.b.j.c<Boolean> {
 
     public final RemoteConfigHolder config;
 
@@ -32,9 +29,9 @@ public final class PrivacyPolicyListener implements OnCompleteListener<Boolean> 
     }
 
     @Override
-    public final void onComplete(Task<Boolean> task) {
+    public final void a(e.d.a.b.j.h<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.isSuccessful()) {
+        if (task.m()) {
             m mVar = this.config.remoteConfig.g;
             String PRIVACY_HTML = "privacyHTML";
             e.d.b.x.p.f activated = m.b(mVar.c);

@@ -1,16 +1,16 @@
 package app.listener;
 
 import app.ui.binding.FormBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
  * Focuses the homepage field after layout and passes it to hideKeyboard.
  */
-public final class FocusHomepageLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class FocusHomepageLambda extends Lambda implements Function0<Unit> {
     public final FormBinding binding;
     public final HomepageFragment fragment;
 

@@ -3,16 +3,16 @@ package app.listener;
 import android.widget.EditText;
 
 import app.ui.binding.InputBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
  * Run after layout: focuses the password field, then passes it to hideKeyboard.
  */
-public final class FocusInputLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class FocusInputLambda extends Lambda implements Function0<Unit> {
     public final PasswordFragment fragment;
 
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.LoginBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

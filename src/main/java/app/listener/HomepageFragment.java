@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.FormBinding;
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.SettingsActivity;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -81,7 +81,7 @@ public final class HomepageFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Lets the base class finish first, then empties the entered text.
+        // Sets the inherited F flag, then empties the entered text.
         super.onDestroyView();
         FormBinding current = binding;
         if (current != null) {

@@ -2,12 +2,12 @@ package app.listener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
  * Function0 wrapper that runs the wrapped callback and returns Unit.
  */
-public final class InvokeCallbackLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class InvokeCallbackLambda extends Lambda implements Function0<Unit> {
     public final Function0 callback;
 
 

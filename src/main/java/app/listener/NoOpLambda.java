@@ -2,12 +2,12 @@ package app.listener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
  * Function0 that does nothing; share INSTANCE instead of creating new ones.
  */
-public final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class NoOpLambda extends Lambda implements Function0<Unit> {
     public final static NoOpLambda INSTANCE;
 
 

@@ -3,15 +3,15 @@ package app.listener;
 import android.widget.EditText;
 
 import app.ui.binding.DialogBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
  * Waits for the input row's layout, then for the query field's before refreshing icons.
  */
-public final class OnLayoutLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class OnLayoutLambda extends Lambda implements Function0<Unit> {
     public final QueryFragment fragment;
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.InputBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 /**
  * Fades out the password error once the user edits the field again.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.InputBinding;
 import com.cynezo.browser.R;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import com.cynezo.browser.activities.AuthActivity;
 
 /**
@@ -74,7 +74,7 @@ public final class PasswordFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Lets the base class finish first, then clears the field.
+        // Sets the inherited flag F first, then clears the field.
         super.onDestroyView();
         InputBinding current = this.binding;
         if (current != null) {

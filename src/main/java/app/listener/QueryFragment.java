@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import app.callback.Listener;
 import app.ui.binding.DialogBinding;
 import com.cynezo.browser.R;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
- * Query entry screen; result goes to queryListener, binding lives from onCreateView until onDestroy.
+ * Query entry screen; result goes to queryListener, binding lives from onCreateView until P.
  */
 public final class QueryFragment extends BaseFragment {
     @Nullable
@@ -72,7 +72,7 @@ public final class QueryFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Lets the base class finish, then drops the binding so later callbacks find null and do
+        // Sets the inherited flag F, then drops the binding so later callbacks find null and do
         // nothing.
         super.onDestroy();
         this.binding = null;
@@ -150,7 +150,7 @@ public final class QueryFragment extends BaseFragment {
             return;
         }
 
-        class SubmitQueryLambda extends Lambda<Unit> implements Function0<Unit> {
+        class SubmitQueryLambda extends Lambda implements Function0<Unit> {
 
             @Override
             public Unit invoke() {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import app.ui.binding.DialogBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 /**
  * Shows the clear button while the field has text and hides it when empty.

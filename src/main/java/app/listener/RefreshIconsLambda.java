@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.binding.DialogBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import r.p.c.Lambda;
 
 /**
  * Second layout pass: focuses the query field, hides the keyboard, then tints the header icons.
  */
-public final class RefreshIconsLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class RefreshIconsLambda extends Lambda implements Function0<Unit> {
     public final OnLayoutLambda fragment;
 
 

@@ -4,7 +4,7 @@ import android.util.Base64;
 import android.view.View;
 
 import app.ui.binding.LoginBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.SettingsActivity;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynezo.browser.R;
 
 import app.ui.binding.LoginBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import com.cynezo.browser.activities.SettingsActivity;
 
 import kotlin.Unit;
@@ -125,7 +125,7 @@ public final class SetPasswordFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // The base class finishes before the fields are cleared.
+        // Flag set before the fields are cleared, so it is already true while the text is emptied.
         super.onDestroyView();
         LoginBinding loginBinding = binding;
         if (loginBinding != null) {

@@ -6,7 +6,6 @@ import app.db.dao.AuthDaoImpl;
 import app.db.entity.AuthEntity;
 import app.db.holder.DatabaseHolder;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -48,7 +47,7 @@ public final class FingerprintAuthSaver extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        ResultKt.throwOnFailure(obj);
+        p.a.f.g.a.C(obj);
 
         // save the value of fingerprint auth
         RoomDB db = DatabaseHolder.db;

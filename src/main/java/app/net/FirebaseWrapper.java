@@ -9,7 +9,7 @@ public final class FirebaseWrapper {
     public final RemoteConfigHolder firebaseManager;
 
     public FirebaseWrapper(RemoteConfigHolder firebaseManager) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseManager, "firebaseManager");
+        r.p.c.g.e(firebaseManager, "firebaseManager");
         this.firebaseManager = firebaseManager;
     }
 }

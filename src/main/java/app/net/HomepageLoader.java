@@ -9,62 +9,53 @@ import com.cynezo.browser.native_.NativeFunc;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import n.a.g0;
+import n.a.y;
 
 /**
  * Coroutine that loads the stored homepage and publishes it through homepageSubject.
  */
-@DebugMetadata(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class HomepageLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@r.n.j.a.e_2(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class HomepageLoader extends r.n.j.a.h {
     public final SettingsState viewModel;
 
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
-        Continuation completion = continuation;
-        Intrinsics.checkNotNullParameter(completion, "completion");
+    public final Object c(Object value, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        r.p.c.g.e(completion, "completion");
         HomepageLoader loader = new HomepageLoader(viewModel, completion);
         Unit unit = Unit.INSTANCE;
-        loader.invokeSuspend(unit);
+        loader.h(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+    public final Object h(Object result) {
+        p.a.f.g.a.C(result);
         RoomDB db = DatabaseHolder.db;
         if (db == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("db");
+            r.p.c.g.j("db");
             throw null;
         }
         // Blocking DAO read; the entity is null when no homepage row exists.
         HomepageEntity homepage = ((AuthDaoImpl) db.getAuthDao()).getHomepage();
-        GlobalScope globalScope = GlobalScope.INSTANCE;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        g0 globalScope = g0.e;
+        n.a.m dispatcher = y.a;
         // Publishes the stored homepage, falling back to the native default URL
-        @DebugMetadata(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-        final class HomepageUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        @r.n.j.a.e_2(c = "com.cynezo.browser.view_model.HomeActivity$getHomepage$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+        final class HomepageUpdater extends r.n.j.a.h {
             @Override
-            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
-                Continuation completion = continuation;
-                Intrinsics.checkNotNullParameter(completion, "completion");
+            public final Object c(Object value, Object continuation) {
+                Continuation completion = (Continuation) continuation;
+                r.p.c.g.e(completion, "completion");
                 HomepageLoader loader = HomepageLoader.this;
                 HomepageEntity current = homepage;
                 completion.getContext();
                 Unit unit = Unit.INSTANCE;
-                ResultKt.throwOnFailure(unit);
+                p.a.f.g.a.C(unit);
                 PublishSubject<String> subject = loader.viewModel.homepageSubject;
                 String url;
                 // Both a missing row and a null URL fall back to the native default.
@@ -76,8 +67,8 @@ public final class HomepageLoader extends SuspendLambda implements Function2<Cor
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+            public final Object h(Object result) {
+                p.a.f.g.a.C(result);
                 PublishSubject<String> subject = HomepageLoader.this.viewModel.homepageSubject;
                 HomepageEntity current = homepage;
                 String url;
@@ -96,12 +87,12 @@ public final class HomepageLoader extends SuspendLambda implements Function2<Cor
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.checkNotNullParameter(completion, "completion");
+                r.p.c.g.e(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new HomepageUpdater(homepage, completion);
             }
         }
         // Launched in the global scope, so publishing is not cancelled together with the caller.
-        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomepageUpdater(homepage, null));
+        p.a.f.g.a.p(globalScope, n.a.a.m.b, null, new HomepageUpdater(homepage, null), 2, null);
         return Unit.INSTANCE;
     }
 
@@ -112,7 +103,7 @@ public final class HomepageLoader extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        r.p.c.g.e(completion, "completion");
         return (Continuation<Unit>) (Continuation) new HomepageLoader(viewModel, completion);
     }
 }

@@ -7,7 +7,6 @@ import app.db.entity.AuthEntity;
 import app.db.entity.AuthPasswordEntity;
 import app.db.holder.DatabaseHolder;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -51,7 +50,7 @@ public final class PasswordAuthSaver extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        ResultKt.throwOnFailure(obj);
+        p.a.f.g.a.C(obj);
 
         // update password preference
         RoomDB db = DatabaseHolder.db;

@@ -6,7 +6,6 @@ import app.db.dao.AuthDaoImpl;
 import app.db.entity.AuthEntity;
 import app.db.holder.DatabaseHolder;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,9 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -50,7 +47,7 @@ public final class PasswordAuthSetLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // validate
-        ResultKt.throwOnFailure(obj);
+        p.a.f.g.a.C(obj);
 
         // load the database to retrieve saved auth settings
         RoomDB db = DatabaseHolder.db;
@@ -85,7 +82,7 @@ public final class PasswordAuthSetLoader extends SuspendLambda implements Functi
             @Override
             public final Object invokeSuspend(Object obj) {
                 // validate
-                ResultKt.throwOnFailure(obj);
+                p.a.f.g.a.C(obj);
 
                 settingsVM.passwordSubject.onNext(passwordEnabled);
                 return Unit.INSTANCE;
@@ -101,7 +98,7 @@ public final class PasswordAuthSetLoader extends SuspendLambda implements Functi
         }
 
         // emit state to the password subject on the main dispatcher
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PasswordAuthStateUpdater(null));
+        p.a.f.g.a.p(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new PasswordAuthStateUpdater(null), 2, null);
         return Unit.INSTANCE;
     }
 

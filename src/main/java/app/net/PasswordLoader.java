@@ -11,54 +11,44 @@ import com.cynezo.browser.database.room_db.RoomDB;
 import java.util.Objects;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+
+import n.a.y;
 
 /**
  * Coroutine that reads the single stored password and then delivers it to the callback from a
  * second coroutine.
  */
-@DebugMetadata(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
-public final class PasswordLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@r.n.j.a.e_2(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
+public final class PasswordLoader extends r.n.j.a.h {
     public Object scope;
-    public final Function1 callback;
+    public final r.p.b.l callback;
 
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
-        Continuation completion = continuation;
-        Intrinsics.checkNotNullParameter(completion, "completion");
+    public final Object c(Object value, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        r.p.c.g.e(completion, "completion");
         // A fresh loader is run for each call, so the scope and callback are never shared between
         // invocations.
         PasswordLoader loader = new PasswordLoader(callback, completion);
         loader.scope = value;
         Unit unit = Unit.INSTANCE;
-        loader.invokeSuspend(unit);
+        loader.h(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+    public final Object h(Object result) {
+        p.a.f.g.a.C(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         RoomDB db = DatabaseHolder.db;
         // Fails through g.j if MainApp has not yet set the database.
         if (db == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("db");
+            r.p.c.g.j("db");
             throw null;
         }
         AuthDaoImpl dao = (AuthDaoImpl) db.getAuthDao();
@@ -66,11 +56,11 @@ public final class PasswordLoader extends SuspendLambda implements Function2<Cor
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AuthPassword", 0);
         // Checked before the query, which Room requires before it touches the database.
         dao.__db.assertNotMainThread();
-        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
+        Cursor cursor = o.r.k.b.a(dao.__db, query, false, null);
         AuthPasswordEntity entity;
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int idIndex = o.i.b.e_2.B(cursor, "id");
+            int passwordIndex = o.i.b.e_2.B(cursor, "password");
             // Only the first row is read; an empty table gives null instead of an error.
             if (cursor.moveToFirst()) {
                 entity = new AuthPasswordEntity();
@@ -78,7 +68,7 @@ public final class PasswordLoader extends SuspendLambda implements Function2<Cor
                 String string = cursor.getString(passwordIndex);
                 // A NULL password column fails this check, although the schema declares it NOT
                 // NULL.
-                Intrinsics.checkNotNullParameter(string, "<set-?>");
+                r.p.c.g.e(string, "<set-?>");
                 entity.password = string;
             } else {
                 entity = null;
@@ -89,33 +79,33 @@ public final class PasswordLoader extends SuspendLambda implements Function2<Cor
             cursor.close();
             query.release();
         }
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        n.a.m dispatcher = y.a;
         AuthPasswordEntity authPassword = entity;
         // Hands the stored password (or null) to the callback on the main dispatcher
-        @DebugMetadata(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
-        final class PasswordUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        @r.n.j.a.e_2(c = "com.cynezo.browser.view_model.AuthVM$getPassword$1$1", f = "AuthVM.kt", l = {}, m = "invokeSuspend")
+        final class PasswordUpdater extends r.n.j.a.h {
             @Override
-            public final Object invoke(CoroutineScope value, Continuation<? super Unit> continuation) {
-                Continuation completion = continuation;
-                Intrinsics.checkNotNullParameter(completion, "completion");
+            public final Object c(Object value, Object continuation) {
+                Continuation completion = (Continuation) continuation;
+                r.p.c.g.e(completion, "completion");
                 PasswordLoader loader = PasswordLoader.this;
                 AuthPasswordEntity current = authPassword;
                 completion.getContext();
                 Unit unit = Unit.INSTANCE;
-                ResultKt.throwOnFailure(unit);
+                p.a.f.g.a.C(unit);
                 // The callback receives null when no row was found, not an empty string.
-                loader.callback.invoke(current == null ? null : current.password);
+                loader.callback.f(current == null ? null : current.password);
                 return unit;
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+            public final Object h(Object result) {
+                p.a.f.g.a.C(result);
                 AuthPasswordEntity current = authPassword;
                 if (current == null) {
-                    PasswordLoader.this.callback.invoke(null);
+                    PasswordLoader.this.callback.f(null);
                 } else {
-                    PasswordLoader.this.callback.invoke(current.password);
+                    PasswordLoader.this.callback.f(current.password);
                 }
                 return Unit.INSTANCE;
             }
@@ -126,24 +116,24 @@ public final class PasswordLoader extends SuspendLambda implements Function2<Cor
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.checkNotNullParameter(completion, "completion");
+                r.p.c.g.e(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new PasswordUpdater(authPassword, completion);
             }
         }
-        // The result is posted through the main dispatcher so that the callback runs there, not on the
+        // The result is posted through n.a.a.m.b so that the callback runs there, not on the
         // thread that queried.
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PasswordUpdater(authPassword, null));
+        p.a.f.g.a.p(scope, n.a.a.m.b, null, new PasswordUpdater(authPassword, null), 2, null);
         return Unit.INSTANCE;
     }
 
-    public PasswordLoader(Function1 callback, Continuation completion) {
+    public PasswordLoader(r.p.b.l callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        r.p.c.g.e(completion, "completion");
         PasswordLoader loader = new PasswordLoader(callback, completion);
         loader.scope = value;
         return (Continuation<Unit>) (Continuation) loader;

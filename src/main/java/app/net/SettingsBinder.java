@@ -4,9 +4,6 @@ import app.config.ForceUpdateCheck;
 import app.config.RemoteConfigHolder;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -27,8 +24,8 @@ public final class SettingsBinder {
     public final PublishSubject<Boolean> passwordSet;
 
     public SettingsBinder(SettingsViewModel settingsVM, RemoteConfigHolder firebaseManager) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsVM, "settingsVM");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseManager, "firebaseManager");
+        r.p.c.g.e(settingsVM, "settingsVM");
+        r.p.c.g.e(firebaseManager, "firebaseManager");
         this.settingsVM = settingsVM;
         this.firebaseManager = firebaseManager;
         fingerprintSet = PublishSubject.create();
@@ -37,12 +34,12 @@ public final class SettingsBinder {
         // Listener id 0 forwards fingerprint values and id 1 forwards password values; swapping
         // them crosses the two streams.
         SettingsSyncListener fingerprintListener = new SettingsSyncListener<>(0, this);
-        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
-        Action onComplete = Functions.EMPTY_ACTION;
+        p.a.f.e.b onError = p.a.f.f.b.a.d;
+        p.a.f.e.a onComplete = p.a.f.f.b.a.b;
         Objects.requireNonNull(fingerprintSource);
-        Consumer onSubscribe;
+        p.a.f.e.b onSubscribe;
         // The same error, completion and subscribe handlers are shared by both subscriptions.
-        fingerprintSource.subscribe(new LambdaObserver<>(fingerprintListener, onError, onComplete, onSubscribe = Functions.emptyConsumer()));
+        fingerprintSource.subscribe(new LambdaObserver<>(fingerprintListener, onError, onComplete, onSubscribe = p.a.f.f.b.a.c));
         Observable<Boolean> passwordSource = settingsVM.passwordSubject;
         SettingsSyncListener passwordListener = new SettingsSyncListener<>(1, this);
         Objects.requireNonNull(passwordSource);

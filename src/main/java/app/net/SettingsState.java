@@ -15,7 +15,7 @@ public final class SettingsState {
         // A PublishSubject replays nothing, so subscribers only receive homepages emitted after
         // they subscribe.
         PublishSubject<String> subject = PublishSubject.create();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
+        r.p.c.g.d(subject, "PublishSubject.create()");
         homepageSubject = subject;
     }
 }

@@ -1,17 +1,15 @@
 package app.net;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 /**
  * Forwards a Boolean into one SettingsBinder subject, chosen by id.
  */
-public final class SettingsSyncListener<T> implements Consumer<Object> {
+public final class SettingsSyncListener<T> implements p.a.f.e.b {
     public final int id;
     public final Object binder;
 
     // id 0 forwards fingerprint state, id 1 forwards password state
     @Override
-    public final void accept(Object o) {
+    public final void a(Object o) {
         int i = id;
         if (i != 0) {
             if (i != 1) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import kotlin.jvm.internal.Intrinsics;
+import r.p.c.g;
 
 /**
  * Relays WebView progress and fullscreen changes through subjects and hosts fullscreen views in
@@ -20,10 +20,10 @@ public final class FullscreenWebChromeClient extends android.webkit.WebChromeCli
 
     public FullscreenWebChromeClient() {
         PublishSubject<Integer> _tmp = PublishSubject.create();
-        Intrinsics.checkNotNullExpressionValue(_tmp, "PublishSubject.create()");
+        g.d(_tmp, "PublishSubject.create()");
         this.progressSubject = _tmp;
         PublishSubject<Boolean> _tmp0 = PublishSubject.create();
-        Intrinsics.checkNotNullExpressionValue(_tmp0, "PublishSubject.create()");
+        g.d(_tmp0, "PublishSubject.create()");
         this.fullscreenSubject = _tmp0;
     }
 
@@ -38,7 +38,7 @@ public final class FullscreenWebChromeClient extends android.webkit.WebChromeCli
         if (_tmp == null) {
             // With no container assigned this throws, so a custom view shown before setup fails at
             // once.
-            Intrinsics.throwUninitializedPropertyAccessException("view");
+            g.j("view");
             throw null;
         }
         _tmp.addView(view);
@@ -48,7 +48,7 @@ public final class FullscreenWebChromeClient extends android.webkit.WebChromeCli
     public void onHideCustomView() {
         FrameLayout _tmp = this.customViewContainer;
         if (_tmp == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("view");
+            g.j("view");
             throw null;
         }
         // Removes every child, so any other views placed in the container are cleared too.
@@ -60,7 +60,7 @@ public final class FullscreenWebChromeClient extends android.webkit.WebChromeCli
     public void onShowCustomView(View view, CustomViewCallback callback) {
         FrameLayout _tmp = this.customViewContainer;
         if (_tmp == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("view");
+            g.j("view");
             throw null;
         }
         _tmp.addView(view);

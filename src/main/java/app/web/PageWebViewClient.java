@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import kotlin.jvm.internal.Intrinsics;
+import r.p.c.g;
 
 /**
  * Turns page start and finish into URL events and replaces failed loads with the bundled error
@@ -20,13 +20,13 @@ public final class PageWebViewClient extends WebViewClient {
     public final PublishSubject<String> finishedSubject;
 
     public PageWebViewClient(WebView webView) {
-        Intrinsics.checkNotNullParameter(webView, "webView");
+        g.e(webView, "webView");
         this.webView = webView;
         PublishSubject<String> _tmp = PublishSubject.create();
-        Intrinsics.checkNotNullExpressionValue(_tmp, "PublishSubject.create()");
+        g.d(_tmp, "PublishSubject.create()");
         this.startedSubject = _tmp;
         PublishSubject<String> _tmp0 = PublishSubject.create();
-        Intrinsics.checkNotNullExpressionValue(_tmp0, "PublishSubject.create()");
+        g.d(_tmp0, "PublishSubject.create()");
         this.finishedSubject = _tmp0;
     }
 

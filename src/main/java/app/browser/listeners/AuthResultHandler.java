@@ -21,10 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -71,7 +67,7 @@ public final class AuthResultHandler extends Lambda<Unit> implements Function1<B
 
             SettingsViewModel settingsVM = authViewModel.settingsVM;
             Objects.requireNonNull(settingsVM);
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordAuthSetLoader(settingsVM, null));
+            p.a.f.g.a.p(GlobalScope.INSTANCE, null, null, new PasswordAuthSetLoader(settingsVM, null), 3, null);
 
         } else {
             // show the version outdated fragment

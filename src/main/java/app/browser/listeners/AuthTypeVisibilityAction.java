@@ -2,7 +2,7 @@ package app.browser.listeners;
 
 import android.widget.ImageView;
 
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cynezo.browser.activities.SettingsActivity;
 
 import app.ui.binding.SettingsBinding;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

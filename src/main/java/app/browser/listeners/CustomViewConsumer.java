@@ -5,9 +5,7 @@ import android.widget.FrameLayout;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import app.util.ViewExtKt;
-
-import io.reactivex.rxjava3.functions.Consumer;
+import common.ext.ViewExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches between the full-screen custom view frame and the WebView, so only one of them is
  * visible.
  */
-public final class CustomViewConsumer implements Consumer<Object> {
+public final class CustomViewConsumer implements p.a.f.e.b {
     public final HomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         Boolean showCustomView = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(showCustomView, "showCustomView");
         // true shows the custom view frame and hides the WebView; false restores the WebView.
@@ -27,7 +25,7 @@ public final class CustomViewConsumer implements Consumer<Object> {
             FrameLayout frameLayout = HomeActivity.getBinding(this.activity).contentFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.videoView");
             ViewExtKt.showView(frameLayout);
-            WebView webView = HomeActivity.getBinding(this.activity).webView;
+            WebView webView = HomeActivity.getBinding(this.activity).mainWV;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.mainWV");
             // The WebView is hidden while a custom view is shown, so both never draw at the same
             // time.
@@ -37,7 +35,7 @@ public final class CustomViewConsumer implements Consumer<Object> {
         FrameLayout frameLayout2 = HomeActivity.getBinding(this.activity).contentFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.videoView");
         ViewExtKt.hideView(frameLayout2);
-        WebView webView2 = HomeActivity.getBinding(this.activity).webView;
+        WebView webView2 = HomeActivity.getBinding(this.activity).mainWV;
         Intrinsics.checkNotNullExpressionValue(webView2, "binding.mainWV");
         ViewExtKt.showView(webView2);
     }

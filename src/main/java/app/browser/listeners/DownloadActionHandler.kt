@@ -10,11 +10,11 @@ import com.cynezo.browser.R
 import com.cynezo.browser.activities.HomeActivity
 import app.config.FileDownloadListener
 import app.config.UrlUtil
-import io.reactivex.rxjava3.functions.Consumer
+import p.a.f.e.b
 
-class DownloadActionHandler(@JvmField val activity: HomeActivity) : Consumer<Any> {
+class DownloadActionHandler(@JvmField val activity: HomeActivity) : b {
 
-    override fun accept(value: Any) {
+    override fun a(value: Any) {
         // Throws ClassCastException if anything other than a String is passed.
         val action = value as String
 

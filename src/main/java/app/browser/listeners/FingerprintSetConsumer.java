@@ -8,9 +8,8 @@ import android.widget.TextView;
 import com.cynezo.browser.activities.AuthActivity;
 import com.cynezo.browser.activities.HomeActivity;
 
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
-import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.binding.SplashBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,13 +20,13 @@ import java.util.Objects;
  * Receives the fingerprint flag after the password flag has been captured, so both are known
  * together and it decides whether to skip unlocking or show the unlock UI.
  */
-public final class FingerprintSetConsumer implements Consumer<Object> {
+public final class FingerprintSetConsumer<T> implements p.a.d.b {
     public final PasswordSetConsumer parent;
 
     public final Boolean hasPasswordSet;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         Boolean hasFingerprintSet = (Boolean) obj;
         Intrinsics.checkNotNullParameter(hasFingerprintSet, "hasFingerprintSet");
         // The fingerprint flag is stored on the activity before branching, because the icon

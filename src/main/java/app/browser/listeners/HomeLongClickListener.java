@@ -17,7 +17,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // A long press is always consumed; the dialog only appears for image hits.
-        WebView webView = HomeActivity.getBinding(this.activity).webView;
+        WebView webView = HomeActivity.getBinding(this.activity).mainWV;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.mainWV");
         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
         Intrinsics.checkNotNullExpressionValue(hitTestResult, "binding.mainWV.hitTestResult");
@@ -36,11 +36,11 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
             String str2 = "";
             if (str != null) {
                 // file name: last path segment without the query part
-                String substring = str.substring(str.lastIndexOf("/"), str.length());
+                String substring = str.substring(r.t.e_2.h(str, "/", 0, false, 6), str.length());
                 Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                str2 = substring.replace("/", str2);
-                if (str2.contains("?")) {
-                    String substring2 = str2.substring(0, str2.indexOf("?"));
+                str2 = p.a.f.g.a.v(substring, "/", str2, false, 4);
+                if (r.t.e_2.a(str2, "?", false, 2)) {
+                    String substring2 = str2.substring(0, r.t.e_2.g(str2, "?", 0, false, 6));
                     Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     str2 = substring2;
                 }

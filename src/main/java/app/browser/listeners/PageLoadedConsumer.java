@@ -8,10 +8,8 @@ import android.widget.ProgressBar;
 import com.cynezo.browser.activities.HomeActivity;
 
 import app.ui.animation.HeightUpdateListener;
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 import app.ui.binding.BrowserBinding;
-
-import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * When a page finishes loading, this updates the address text, collapses the toolbar, hides the
  * progress bar and refreshes the back and forward buttons.
  */
-public final class PageLoadedConsumer implements Consumer<Object> {
+public final class PageLoadedConsumer implements p.a.f.e.b {
     public final HomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         String loadedUrl = (String) obj;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(loadedUrl, "loadedURL");

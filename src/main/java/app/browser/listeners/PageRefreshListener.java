@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

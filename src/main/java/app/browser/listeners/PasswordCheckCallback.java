@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

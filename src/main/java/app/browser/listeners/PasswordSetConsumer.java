@@ -10,23 +10,17 @@ import app.net.SettingsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
+import n.a.g0;
 
 /**
  * First step of the auth check: it records whether a password is set, then subscribes for the
  * fingerprint flag, which needs that value.
  */
-public final class PasswordSetConsumer implements Consumer<Object> {
+public final class PasswordSetConsumer<T> implements p.a.d.b {
     public final AuthActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         Boolean hasPasswordSet = (Boolean) obj;
         Intrinsics.checkNotNullParameter(hasPasswordSet, "hasPasswordSet");
         this.activity.passwordRequired = hasPasswordSet;
@@ -41,7 +35,7 @@ public final class PasswordSetConsumer implements Consumer<Object> {
                 Objects.requireNonNull(settingsViewModel);
                 // Starts FingerAuthLoader on the settings view model with no parent job, so it
                 // runs apart from this call.
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FingerAuthLoader(settingsViewModel, null));
+                p.a.f.g.a.p(g0.e, null, null, new FingerAuthLoader(settingsViewModel, null), 3, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("authVM");
                 throw null;

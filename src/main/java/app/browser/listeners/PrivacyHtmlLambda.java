@@ -10,18 +10,17 @@ import com.cynezo.browser.R;
 import com.cynezo.browser.activities.PrivacyActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the fetched privacy HTML, or an "updating" message when it is empty.
  */
-public final class PrivacyHtmlLambda extends Lambda<Unit> implements Function1<String, Unit> {
+public final class PrivacyHtmlLambda extends Lambda<Unit> implements r.p.b.l<String, Unit> {
     public final PrivacyActivity activity;
 
     @Override
-    public Unit invoke(String str2) {
+    public Unit f(String str2) {
         String str;
         Intrinsics.checkNotNullParameter(str2, "it");
         View view = PrivacyActivity.getBinding(this.activity).privacyLoading;

@@ -5,18 +5,16 @@ import android.widget.TextView;
 import com.cynezo.browser.R;
 import com.cynezo.browser.activities.HomeActivity;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows page load progress as text in the title view.
  */
-public final class ProgressConsumer implements Consumer<Object> {
+public final class ProgressConsumer implements p.a.f.e.b {
     public final HomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         Integer progress = (Integer) obj;
         TextView textView = HomeActivity.getBinding(this.activity).titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.pageLoadedTV");

@@ -27,7 +27,7 @@ public final class QueryFragmentLambda extends Lambda<Unit> implements Function0
         int defaultMode = HomeActivity.DEFAULT_MODE;
         FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // remove takes the fragment out and commit applies the change asynchronously.
+        // o removes the fragment and g commits the change asynchronously.
         transaction.remove(queryFragment);
         transaction.commit();
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ class QueryLayoutFixer(private val activity: HomeActivity) : Runnable {
     override fun run() {
         // Will throw ClassCastException at runtime if the query view's parent is not a
         // RelativeLayout.
-        val queryTextView = HomeActivity.getBinding(activity).urlText
+        val queryTextView = HomeActivity.getBinding(activity).queryTV
         // the query view is expected to sit in a RelativeLayout
         val params = queryTextView.layoutParams as RelativeLayout.LayoutParams
     }

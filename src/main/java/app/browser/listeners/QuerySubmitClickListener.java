@@ -29,7 +29,7 @@ public final class QuerySubmitClickListener implements View.OnClickListener {
         homeActivity.queryFragment = null;
         BrowserBinding browserBinding = homeActivity.binding;
         if (browserBinding != null) {
-            TextView textView = browserBinding.urlText;
+            TextView textView = browserBinding.queryTV;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.queryTV");
             String queryText = textView.getText().toString();
             Intrinsics.checkNotNullParameter(queryText, "queryText");
@@ -44,7 +44,7 @@ public final class QuerySubmitClickListener implements View.OnClickListener {
             if (queryFragment2 != null) {
                 FragmentManager fragmentManager = homeActivity2.getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                // add puts the fragment into the container, on top of whatever is there.
+                // e adds the fragment to the container, replacing whatever is there.
                 transaction.add(R.id.queryFragmentContainer, queryFragment2);
                 transaction.commit();
                 HomeActivity homeActivity3 = this.activity;

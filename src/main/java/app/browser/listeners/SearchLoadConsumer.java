@@ -6,18 +6,16 @@ import com.cynezo.browser.native_.NativeFunc;
 import app.config.UrlUtil;
 import app.web.PageWebViewClient;
 
-import androidx.lifecycle.Observer;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads currentQuery directly when the flag says it is a URL, otherwise as a search.
  */
-public final class SearchLoadConsumer implements Observer<Object> {
+public final class SearchLoadConsumer implements o.o.o_2 {
     public final HomeActivity activity;
 
     @Override
-    public void onChanged(Object obj) {
+    public void a(Object obj) {
         Boolean isUrl = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(isUrl, "it");
         PageWebViewClient pageWebViewClient;

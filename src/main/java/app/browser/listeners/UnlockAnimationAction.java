@@ -3,7 +3,7 @@ package app.browser.listeners;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cynezo.browser.activities.AuthActivity;
 
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.browser.listeners;
 
-import app.util.ViewExtKt;
+import common.ext.ViewExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,18 +2,16 @@ package app.browser.listeners;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emitted URL becomes the current query and is loaded.
  */
-public final class UrlConsumer implements Consumer<Object> {
+public final class UrlConsumer implements p.a.d.b {
     public final HomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         String url = (String) obj;
         Intrinsics.checkNotNullParameter(url, "it");
         // currentQuery is set before loadUrl, because UrlCheckLambda reads it back.

@@ -2,18 +2,16 @@ package app.browser.listeners;
 
 import com.cynezo.browser.activities.HomeActivity;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a load starts, this shows the URL, reveals the toolbar and updates the navigation buttons.
  */
-public final class UrlLoadConsumer implements Consumer<Object> {
+public final class UrlLoadConsumer implements p.a.f.e.b {
     public final HomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void a(Object obj) {
         String url = (String) obj;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(url, "urlToBeLoaded");

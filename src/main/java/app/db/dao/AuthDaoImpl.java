@@ -9,9 +9,9 @@ import app.db.entity.HomepageEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import o.i.b.e_2;
 
 /**
  * Reads and writes single-row auth and homepage tables, and each insert replaces any row with the
@@ -102,11 +102,11 @@ public final class AuthDaoImpl implements BaseDao {
         this.__db.assertNotMainThread();
         String _connectionId = "id";
         RoomDatabase _db = this.__db;
-        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        Cursor _cursor = o.r.k.b.a(_db, _statement, false, null);
         try {
-            int i = CursorUtil.getColumnIndexOrThrow(_cursor, _connectionId);
-            int _paramIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "hasFingerprintAuthSet");
-            int _paramIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPasswordAuthSet");
+            int i = e_2.B(_cursor, _connectionId);
+            int _paramIndex2 = e_2.B(_cursor, "hasFingerprintAuthSet");
+            int _paramIndex3 = e_2.B(_cursor, "hasPasswordAuthSet");
             AuthEntity authEntity0 = null;
             if (_cursor.moveToFirst()) {
                 AuthEntity authEntity1 = new AuthEntity();
@@ -131,10 +131,10 @@ public final class AuthDaoImpl implements BaseDao {
         this.__db.assertNotMainThread();
         HomepageEntity _tmp = null;
         RoomDatabase _db = this.__db;
-        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+        Cursor _cursor = o.r.k.b.a(_db, _statement, false, null);
         try {
-            int i = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int _paramIndex1 = CursorUtil.getColumnIndexOrThrow(_cursor, "homepageURL");
+            int i = e_2.B(_cursor, "id");
+            int _paramIndex1 = e_2.B(_cursor, "homepageURL");
             if (_cursor.moveToFirst()) {
                 HomepageEntity _tmp0 = new HomepageEntity();
                 _tmp = _tmp0;

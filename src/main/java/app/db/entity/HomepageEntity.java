@@ -1,6 +1,6 @@
 package app.db.entity;
 
-import kotlin.jvm.internal.Intrinsics;
+import r.p.c.g;
 
 /**
  * Row of HomepageEntity, and the URL starts out empty.
@@ -14,7 +14,7 @@ public final class HomepageEntity {
 
     public final void setHomepageURL(String homepageURL) {
         // Rejects null, so a NULL column value read by the DAO fails here.
-        Intrinsics.checkNotNullParameter(homepageURL, "<set-?>");
+        g.e(homepageURL, "<set-?>");
         this.homepageURL = homepageURL;
     }
 }

@@ -20,11 +20,11 @@ import com.cynezo.browser.R;
 public final class BrowserBinding {
     public final ConstraintLayout rootView;
     public final RelativeLayout toolbarLayout;
-    public final ImageView backButton;
-    public final ImageView forwardButton;
-    public final WebView webView;
+    public final ImageView goBack;
+    public final ImageView goForward;
+    public final WebView mainWV;
     public final TextView titleText;
-    public final TextView urlText;
+    public final TextView queryTV;
     public final ImageView menuButton;
     public final FrameLayout contentFrame;
     public final ProgressBar progressBar;
@@ -37,11 +37,11 @@ public final class BrowserBinding {
     public BrowserBinding(ConstraintLayout rootView, RelativeLayout toolbarLayout, ImageView backButton, ImageView forwardButton, WebView webView, TextView titleText, FrameLayout frameWrapper2, TextView textFrame, ImageView previousIcon, FrameLayout frameWrapper, ProgressBar rateBar, SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
-        this.backButton = backButton;
-        this.forwardButton = forwardButton;
-        this.webView = webView;
+        this.goBack = backButton;
+        this.goForward = forwardButton;
+        this.mainWV = webView;
         this.titleText = titleText;
-        this.urlText = textFrame;
+        this.queryTV = textFrame;
         this.menuButton = previousIcon;
         this.contentFrame = frameWrapper;
         this.progressBar = rateBar;

@@ -19,7 +19,7 @@ public final class InputBinding {
     public final ConstraintLayout contentLayout;
 
     /**
-     * The backButton parameter is a TextView that is stored as inputPassErrorTV, and the two
+     * The backButton parameter is a TextView that is stored as titleText, and the two
      * RelativeLayouts become headerRow and inputRow.
      */
     public InputBinding(ConstraintLayout rootView, RelativeLayout titleTextView, View intContent, RelativeLayout boolList2, TextView backButton, EditText inputField, ConstraintLayout buttonsLinear, TextView textFrame) {

@@ -20,7 +20,7 @@ public final class ProgressBinding {
     public final TextView privacyText;
 
     /**
-     * prodNameText, not textFrame, is the view that becomes privacyText.
+     * prodNameText, not textFrame, is the view that becomes textView.
      */
     public ProgressBinding(ConstraintLayout rootView, ImageView logoViewImpl, ProgressBar rateBar, TextView prodNameText, TextView textFrame) {
         this.rootView = rootView;

@@ -29,8 +29,8 @@ public final class SettingsBinding {
     public final ConstraintLayout settingsRoot;
 
     /**
-     * Mapping is by position: bundleIsLoggedIn becomes cookiesSwitch, licenseExpired becomes
-     * fingerAuthSwitch, prodNameText becomes passwordAuthSwitch, and languageLayout becomes settingsRoot.
+     * Mapping is by position: bundleIsLoggedIn becomes firstSwitch, licenseExpired becomes
+     * secondSwitch, prodNameText becomes thirdSwitch, and languageLayout becomes contentLayout.
      * The TextView arguments that are not mapped are dropped.
      */
     public SettingsBinding(ConstraintLayout rootView, ImageView logoViewImpl, SwitchMaterial bundleIsLoggedIn, TextView loginMessageText, TextView prodTitleTextLeft, SwitchMaterial licenseExpired, TextView titleText, FrameLayout loginForm, TextView loginMessageTextLeft, TextView prodTitleText, RelativeLayout prodNameRow, SwitchMaterial prodNameText, TextView prodPriceText2, TextView categoryRowLeft, TextView prodPriceLeft, RelativeLayout categoryRowRight, ConstraintLayout languageLayout, TextView languageText) {

@@ -8,7 +8,6 @@ import app.browser.core.module.AppModule;
 import app.di.Component;
 import app.di.PreferencesModule;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -17,7 +16,7 @@ import com.cynezo.browser.database.room_db.RoomDB;
 
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Intrinsics;
+import r.p.c.g;
 
 /**
  * Application entry point; onCreate builds the shared Room database and the dependency graph
@@ -34,10 +33,10 @@ public final class MainApp extends Application {
         System.loadLibrary("native-lib");
 
         // Builds the "authDB" Room database; write-ahead logging only when the device is not low on RAM
-        Intrinsics.checkNotNullParameter(this, "context");
+        g.e(this, "context");
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
         RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        Executor ioExecutor = o.c.a.a.a.d;
         FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager;
         // Journal mode is write-ahead logging unless there is no ActivityManager or the device
@@ -60,34 +59,34 @@ public final class MainApp extends Application {
             // resolve.
             instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
         } catch (ClassNotFoundException exception) {
-            throw new RuntimeException(new StringBuilder("cannot find implementation for ")
+            throw new RuntimeException(e.c.a.a.a.m("cannot find implementation for ")
                     .append(RoomDB.class.getCanonicalName()).append(". ").append(implName).append(" does not exist").toString());
         } catch (IllegalAccessException exception) {
-            throw new RuntimeException(new StringBuilder("Cannot access the constructor")
+            throw new RuntimeException(e.c.a.a.a.m("Cannot access the constructor")
                     .append(RoomDB.class.getCanonicalName()).toString());
         } catch (InstantiationException exception) {
-            throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
+            throw new RuntimeException(e.c.a.a.a.m("Failed to create an instance of ")
                     .append(RoomDB.class.getCanonicalName()).toString());
         }
         RoomDatabase database = (RoomDatabase) instance;
         // Creates the open helper and applies the journal mode and executors of the configuration.
         database.init(configuration);
-        Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026authDB\"\n        ).build()");
+        g.d(database, "Room.databaseBuilder(\n  \u2026authDB\"\n        ).build()");
         // Every loader reads the database through this static holder, so it must be set before any
         // of them runs.
         DatabaseHolder.db = (RoomDB) database;
 
         AppModule appModule = new AppModule(this);
         PreferencesModule component = new PreferencesModule(appModule);
-        Intrinsics.checkNotNullExpressionValue(component, "DaggerAppComponent.build\u2026is))\n            .build()");
+        g.d(component, "DaggerAppComponent.build\u2026is))\n            .build()");
         appComponent = component;
     }
 
     public final Component getAppComponent() {
-        // Throws through Intrinsics if read before onCreate has assigned the component.
+        // Throws through g.j if read before onCreate has assigned the component.
         Component appComponent = this.appComponent;
         if (appComponent == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
+            g.j("appComponent");
             throw null;
         }
         return appComponent;

@@ -14,10 +14,10 @@ import app.listener.VersionOutdatedFragment
 import app.net.SettingsBinder
 import app.net.SettingsViewModel
 import app.ui.binding.SplashBinding as ActivityAuthBinding
-import app.util.hideView
-import app.util.showFingerprintDialog
-import app.util.showToast
-import app.util.runOnLayout
+import common.ext.hideView
+import common.ext.showFingerprintDialog
+import common.ext.showToast
+import common.ext.runOnLayout
 import com.cynezo.browser.MainApp
 import com.cynezo.browser.R
 
@@ -62,7 +62,7 @@ class AuthActivity : BackHandlingActivity(), AuthListener {
         versionOutdatedFragment = VersionOutdatedFragment()
 
         // The version check is started before the layout is inflated; AuthResultHandler is its result
-        // callback and uses binding, which the fetch only reaches after setContentView.
+        // callback and uses binding, so it must only run after setContentView.
         authViewModel.forceUpdateVersion(
                 AuthResultHandler(this),
                 UnableToProceedAction(this)

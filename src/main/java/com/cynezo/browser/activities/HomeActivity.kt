@@ -43,12 +43,12 @@ import app.net.SettingsState
 import app.net.UrlChecker
 import app.ui.animation.HeightUpdateListener
 import app.ui.binding.BrowserBinding as ActivityHomeBinding
-import app.util.dpToPx
-import app.util.disableView
-import app.util.enableView
-import app.util.hideKeyboard
-import app.util.hasText
-import app.util.showView
+import common.ext.dpToPx
+import common.ext.disableView
+import common.ext.enableView
+import common.ext.hideKeyboard
+import common.ext.hasText
+import common.ext.showView
 import app.web.FullscreenWebChromeClient
 import app.web.PageWebViewClient
 
@@ -74,8 +74,8 @@ class HomeActivity : BackHandlingActivity(),
 
         @JvmStatic
         fun updateNavigationButtons(activity: HomeActivity) {
-            activity.setBackEnabled(activity.binding.webView.canGoBack())
-            activity.setForwardEnabled(activity.binding.webView.canGoForward())
+            activity.setBackEnabled(activity.binding.mainWV.canGoBack())
+            activity.setForwardEnabled(activity.binding.mainWV.canGoForward())
         }
 
         @JvmStatic
@@ -88,7 +88,7 @@ class HomeActivity : BackHandlingActivity(),
                 if (text.isNotEmpty()) {
                     activity.currentQuery = text
                 }
-                activity.binding.urlText.text = text
+                activity.binding.queryTV.text = text
             }
         }
     }
@@ -119,7 +119,7 @@ class HomeActivity : BackHandlingActivity(),
      */
     public override fun handleBack() {
         // clear all private data i.e. cookies, caches etc
-        binding.webView.run {
+        binding.mainWV.run {
             clearHistory()
             clearCache(true)
             clearFormData()
@@ -208,14 +208,14 @@ class HomeActivity : BackHandlingActivity(),
      */
     internal fun setBackEnabled(on: Boolean) {
         if (on) {
-            binding.backButton.colorFilter = null
-            enableView(binding.backButton)
+            binding.goBack.colorFilter = null
+            enableView(binding.goBack)
         } else {
-            binding.backButton.setColorFilter(
+            binding.goBack.setColorFilter(
                 ContextCompat.getColor(this, R.color.colorGrey),
                 PorterDuff.Mode.SRC_IN
             )
-            disableView(binding.backButton)
+            disableView(binding.goBack)
         }
     }
 
@@ -227,13 +227,13 @@ class HomeActivity : BackHandlingActivity(),
      */
     internal fun setForwardEnabled(on: Boolean) {
         if (on) {
-            binding.forwardButton.colorFilter = null
-            enableView(binding.forwardButton)
+            binding.goForward.colorFilter = null
+            enableView(binding.goForward)
         } else {
             // Disables the view before greying it, the reverse of setBackEnabled; both end in the
             // same state.
-            disableView(binding.forwardButton)
-            binding.forwardButton.setColorFilter(
+            disableView(binding.goForward)
+            binding.goForward.setColorFilter(
                 ContextCompat.getColor(this, R.color.colorGrey),
                 PorterDuff.Mode.SRC_IN
             )
@@ -248,7 +248,7 @@ class HomeActivity : BackHandlingActivity(),
         queryFragment?.run {
             supportFragmentManager.beginTransaction().remove(this).commit()
         }
-        hideKeyboard(this, binding.urlText)
+        hideKeyboard(this, binding.queryTV)
         currentQuery = searchQuery
         loadUrl(searchQuery, isSearch = true) { searchQuery.hasText() }
     }
@@ -267,8 +267,8 @@ class HomeActivity : BackHandlingActivity(),
             }
             with(this@HomeActivity) {
                 settingsIntent = Intent(this, SettingsActivity::class.java)
-                binding.webView.setOnLongClickListener(HomeLongClickListener(this))
-                binding.webView.run {
+                binding.mainWV.setOnLongClickListener(HomeLongClickListener(this))
+                binding.mainWV.run {
                     clearHistory()
                     clearCache(true)
                     clearFormData()
@@ -281,7 +281,7 @@ class HomeActivity : BackHandlingActivity(),
                 WebViewDatabase.getInstance(this).clearFormData()
                 WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
                 WebViewDatabase.getInstance(this).clearUsernamePassword()
-                with(binding.webView) {
+                with(binding.mainWV) {
                     // Caching, password saving and form saving are switched off before the page
                     // client is installed and before any URL loads.
                     settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -302,7 +302,7 @@ class HomeActivity : BackHandlingActivity(),
                 }
                 with(FileDownloadListener(this)) {
                     downloadManager = this
-                    binding.webView.setDownloadListener(downloadManager)
+                    binding.mainWV.setDownloadListener(downloadManager)
                 }
                 alertDialogManager = ChoiceDialog(this)
                 // Observers are registered before HomepageLoader starts, so the first homepage
@@ -316,24 +316,24 @@ class HomeActivity : BackHandlingActivity(),
                 chromeClient.progressSubject.subscribe(ProgressConsumer(this))
                 alertDialogManager.items.subscribe(DownloadActionHandler(this))
                 chromeClient.fullscreenSubject.subscribe(CustomViewConsumer(this))
-                binding.urlText.setOnClickListener(QuerySubmitClickListener(this))
+                binding.queryTV.setOnClickListener(QuerySubmitClickListener(this))
                 // The first argument selects the direction, 0 for back and 1 for forward, matching
                 // the buttons they are attached to.
-                binding.backButton.setOnClickListener(NavigationButtonListener(0, this))
-                binding.forwardButton.setOnClickListener(NavigationButtonListener(
+                binding.goBack.setOnClickListener(NavigationButtonListener(0, this))
+                binding.goForward.setOnClickListener(NavigationButtonListener(
                     1,
                     this
                 ))
                 binding.menuButton.setOnClickListener(SettingsOpenClickListener(this))
                 homeVM.homepageSubject.subscribe(UrlConsumer(this))
-                GlobalScope.launch { HomepageLoader(homeVM, null).invokeSuspend(Unit) }
+                GlobalScope.launch { HomepageLoader(homeVM, null).h(Unit) }
                 // Both buttons start disabled; updateNavigationButtons re-enables them from the
                 // WebView's history.
                 setBackEnabled(false)
                 setForwardEnabled(false)
                 // Posted so it runs after the first layout pass, when queryTV has its measured
                 // size.
-                binding.urlText.post(QueryLayoutFixer(this))
+                binding.queryTV.post(QueryLayoutFixer(this))
             }
         }
     }

@@ -20,8 +20,8 @@ import app.listener.SetPasswordFragment
 import app.net.SettingsViewModel
 import app.db.entity.HomepageEntity
 import app.ui.binding.SettingsBinding as ActivitySettingsBinding
-import app.util.disableView
-import app.util.disableAllChildren
+import common.ext.disableView
+import common.ext.disableAllChildren
 import com.cynezo.browser.MainApp
 import com.cynezo.browser.R
 import unnamed.SettingsSwitchClickListener
