@@ -45,6 +45,8 @@ class DownloadActionHandler(@JvmField val activity: HomeActivity) : b {
             }
         } else if (action == activity.getString(R.string.open)) {
             if (UrlUtil.isValidUrl(activity.currentUrl)) {
+                // loadUrl loads currentQuery, so the image address becomes it first, as in UrlConsumer.
+                activity.currentQuery = activity.currentUrl
                 activity.loadUrl(activity.currentUrl, false,
                         FlagLambda(this))
                 return
