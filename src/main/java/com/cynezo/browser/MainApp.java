@@ -8,6 +8,7 @@ import app.browser.core.module.AppModule;
 import app.di.Component;
 import app.di.PreferencesModule;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -36,7 +37,7 @@ public final class MainApp extends Application {
         g.e(this, "context");
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
         RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-        Executor ioExecutor = o.c.a.a.a.d;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager;
         // Journal mode is write-ahead logging unless there is no ActivityManager or the device
@@ -59,13 +60,13 @@ public final class MainApp extends Application {
             // resolve.
             instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
         } catch (ClassNotFoundException exception) {
-            throw new RuntimeException(e.c.a.a.a.m("cannot find implementation for ")
+            throw new RuntimeException(new StringBuilder("cannot find implementation for ")
                     .append(RoomDB.class.getCanonicalName()).append(". ").append(implName).append(" does not exist").toString());
         } catch (IllegalAccessException exception) {
-            throw new RuntimeException(e.c.a.a.a.m("Cannot access the constructor")
+            throw new RuntimeException(new StringBuilder("Cannot access the constructor")
                     .append(RoomDB.class.getCanonicalName()).toString());
         } catch (InstantiationException exception) {
-            throw new RuntimeException(e.c.a.a.a.m("Failed to create an instance of ")
+            throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(RoomDB.class.getCanonicalName()).toString());
         }
         RoomDatabase database = (RoomDatabase) instance;
