@@ -20,7 +20,7 @@ class FileDownloadListener(
     ) {
         val request = DownloadManager.Request(Uri.parse(url))
         val filename: String =
-            if (contentDisposition != null && contentDisposition.isEmpty()) {
+            if (contentDisposition.isNullOrEmpty()) {
                 var fileName = ""
                 if (url != null) {
                     fileName = url.substring(url.lastIndexOf("/"), url.length)
@@ -39,7 +39,7 @@ class FileDownloadListener(
                 fileName = fileName.replace("=", "")
                 fileName
             } else {
-                // A header without "filename" is used as the name as is, or empty when absent.
+                // A header without "filename" is used as the name as is.
                 contentDisposition ?: ""
             }
 

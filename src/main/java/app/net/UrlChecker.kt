@@ -15,6 +15,7 @@ class UrlChecker(private val url: String) : ObservableOnSubscribe<Boolean> {
         connection.connectTimeout = 1000 * 1
 
         val responseCode = connection.responseCode
+        connection.disconnect()
 
         emitter.onNext(responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_PERM)
     }

@@ -31,8 +31,12 @@ public final class PageWebViewClient extends WebViewClient {
     }
 
     // Shows the bundled error page unless the error code is -1.
+    // A failed subresource (not the main frame) leaves the page as it is.
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (request != null && !request.isForMainFrame()) {
+            return;
+        }
         // A null error also leads to the error page, since the code cannot be checked.
         if (error == null || error.getErrorCode() != -1) {
             this.webView.loadUrl("file:///android_asset/error_page.html");

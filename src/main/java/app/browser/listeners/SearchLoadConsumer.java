@@ -1,5 +1,7 @@
 package app.browser.listeners;
 
+import android.net.Uri;
+
 import com.cynezo.browser.activities.HomeActivity;
 import com.cynezo.browser.native_.NativeFunc;
 
@@ -33,9 +35,9 @@ public final class SearchLoadConsumer implements o.o.o_2 {
             UrlUtil urlUtil = UrlUtil.instance;
             String query = this.activity.currentQuery;
             NativeFunc nativeFunc = NativeFunc.INSTANCE;
-            // The search URL is base plus query prefix plus raw query text. The text is not
+            // The search URL is base plus query prefix plus query text. The text is
             // encoded here.
-            String searchUrl = nativeFunc.getSearchableURL() + nativeFunc.getSearchableQuery() + query;
+            String searchUrl = nativeFunc.getSearchableURL() + nativeFunc.getSearchableQuery() + Uri.encode(query);
             pageWebViewClient = this.activity.client;
             if (pageWebViewClient != null) {
                 str = searchUrl;

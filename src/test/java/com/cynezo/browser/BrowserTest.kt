@@ -3,12 +3,14 @@ package com.cynezo.browser
 import android.app.AlertDialog
 import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
 import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -141,6 +143,16 @@ class BrowserTest {
         }
         a.client.onReceivedError(a.binding.mainWV, null, error(-1))
         assertEquals(searchUrl, loaded(a))
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(searchUrl + "pic.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        a.client.onReceivedError(a.binding.mainWV, image, error(-2))
+        assertEquals(searchUrl, loaded(a))
         a.client.onReceivedError(a.binding.mainWV, null, error(-2))
         assertEquals("file:///android_asset/error_page.html", loaded(a))
     }
@@ -167,8 +179,8 @@ class BrowserTest {
         assertEquals("", field.text.toString())
         screen.requireViewById<View>(R.id.backFromQueryFragment).performClick()
         waitFor { queryFragment(a) == null }
-        submit(a, "cats")
-        waitFor { loaded(a) == searchPrefix + "cats" }
+        submit(a, "cats & dogs")
+        waitFor { loaded(a) == searchPrefix + "cats%20%26%20dogs" }
         assertNull(queryFragment(a))
     }
 
@@ -184,7 +196,7 @@ class BrowserTest {
             submit(a, "$base/ok")
             waitFor { loaded(a) == "$base/ok" }
             submit(a, "$base/missing")
-            waitFor { loaded(a) == searchPrefix + "$base/missing" }
+            waitFor { loaded(a) == searchPrefix + Uri.encode("$base/missing") }
         } finally {
             server.stop(0)
         }
@@ -221,7 +233,8 @@ class BrowserTest {
         val listener = shadowOf(a.binding.mainWV).downloadListener
         listener.onDownloadStart("http://localhost:8080/get?id=7", "ua", "attachment; filename=\"report.pdf\"", "application/pdf", 10)
         listener.onDownloadStart("http://localhost:8080/files/data.csv?v=2", "ua", "", "text/csv", 10)
-        assertEquals(listOf("report.pdf", "data.csv"), downloads(a).map { it.destination.lastPathSegment })
+        listener.onDownloadStart("http://localhost:8080/files/notes.txt", "ua", null, "text/plain", 10)
+        assertEquals(listOf("report.pdf", "data.csv", "notes.txt"), downloads(a).map { it.destination.lastPathSegment })
         assertEquals(a.getString(R.string.downloadingFile), ShadowToast.getTextOfLatestToast())
     }
 
