@@ -21,11 +21,11 @@ public final class ForceUpdateCheck<TResult> implements e.d.a.b.j.c<Boolean> {
     public final Function0<Unit> onFallback;
 
 
-    public ForceUpdateCheck(RemoteConfigHolder aufdconfig, Function1 aufdonResult, Function0<Unit> aufdonFallback) {
+    public ForceUpdateCheck(RemoteConfigHolder config, Function1 onResult, Function0<Unit> onFallback) {
         super();
-        this.config = aufdconfig;
-        this.onResult = aufdonResult;
-        this.onFallback = aufdonFallback;
+        this.config = config;
+        this.onResult = onResult;
+        this.onFallback = onFallback;
     }
 
     @Override
