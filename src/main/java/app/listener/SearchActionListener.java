@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -13,7 +14,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     final public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
         // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Submits with a no-op callback; the listener gets the text.
             fragment.exitWithReveal(true, NoOpLambda.INSTANCE);
             handled = true;

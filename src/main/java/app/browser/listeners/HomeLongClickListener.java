@@ -23,7 +23,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullExpressionValue(hitTestResult, "binding.mainWV.hitTestResult");
         int type = hitTestResult.getType();
         // image or image inside a link
-        if (type == 5 || type == 8) {
+        if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             HomeActivity homeActivity = this.activity;
             String extra = hitTestResult.getExtra();
             // getExtra can be null, so it falls back to an empty string to keep currentUrl

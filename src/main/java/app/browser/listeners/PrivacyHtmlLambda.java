@@ -44,7 +44,7 @@ public final class PrivacyHtmlLambda extends Lambda<Unit> implements r.p.b.l<Str
             Spanned fromHtml;
             // API 24 and later need the flags overload; 0 is FROM_HTML_MODE_LEGACY, which gives
             // the same output as the old single-argument call.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fromHtml = Html.fromHtml(str2, 0);
                 str = "Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)";
             } else {
