@@ -11,6 +11,7 @@ import com.cynezo.browser.database.room_db.RoomDB;
 import java.util.Objects;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,7 @@ public final class PasswordLoader extends r.n.j.a.h {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AuthPassword", 0);
         // Checked before the query, which Room requires before it touches the database.
         dao.__db.assertNotMainThread();
-        Cursor cursor = o.r.k.b.a(dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         AuthPasswordEntity entity;
         try {
             int idIndex = o.i.b.e_2.B(cursor, "id");

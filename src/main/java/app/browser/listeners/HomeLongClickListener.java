@@ -36,11 +36,11 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
             String str2 = "";
             if (str != null) {
                 // file name: last path segment without the query part
-                String substring = str.substring(r.t.e_2.h(str, "/", 0, false, 6), str.length());
+                String substring = str.substring(str.lastIndexOf("/"), str.length());
                 Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 str2 = p.a.f.g.a.v(substring, "/", str2, false, 4);
-                if (r.t.e_2.a(str2, "?", false, 2)) {
-                    String substring2 = str2.substring(0, r.t.e_2.g(str2, "?", 0, false, 6));
+                if (str2.contains("?")) {
+                    String substring2 = str2.substring(0, str2.indexOf("?"));
                     Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     str2 = substring2;
                 }

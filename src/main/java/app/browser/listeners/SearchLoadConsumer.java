@@ -2,6 +2,8 @@ package app.browser.listeners;
 
 import android.net.Uri;
 
+import androidx.lifecycle.Observer;
+
 import com.cynezo.browser.activities.HomeActivity;
 import com.cynezo.browser.native_.NativeFunc;
 
@@ -13,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads currentQuery directly when the flag says it is a URL, otherwise as a search.
  */
-public final class SearchLoadConsumer implements o.o.o_2 {
+public final class SearchLoadConsumer implements Observer<Object> {
     public final HomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean isUrl = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(isUrl, "it");
         PageWebViewClient pageWebViewClient;

@@ -9,6 +9,7 @@ import app.db.entity.HomepageEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import o.i.b.e_2;
@@ -102,7 +103,7 @@ public final class AuthDaoImpl implements BaseDao {
         this.__db.assertNotMainThread();
         String _connectionId = "id";
         RoomDatabase _db = this.__db;
-        Cursor _cursor = o.r.k.b.a(_db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
             int i = e_2.B(_cursor, _connectionId);
             int _paramIndex2 = e_2.B(_cursor, "hasFingerprintAuthSet");
@@ -131,7 +132,7 @@ public final class AuthDaoImpl implements BaseDao {
         this.__db.assertNotMainThread();
         HomepageEntity _tmp = null;
         RoomDatabase _db = this.__db;
-        Cursor _cursor = o.r.k.b.a(_db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
             int i = e_2.B(_cursor, "id");
             int _paramIndex1 = e_2.B(_cursor, "homepageURL");
