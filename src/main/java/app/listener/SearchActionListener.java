@@ -1,7 +1,6 @@
 package app.listener;
 
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -14,7 +13,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     final public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
         // 3 is the IME "search" action
-        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == 3) {
             // Submits with a no-op callback; the listener gets the text.
             fragment.exitWithReveal(true, NoOpLambda.INSTANCE);
             handled = true;
